@@ -13,13 +13,13 @@ packages=(net.altenex.oa.kernel net.altenex.oa.widget)
 unpack() { # $1 = folder of AARs, $2 = classes dir
   [ -d "$1" ] || return 0
   while IFS= read -r aar; do
-    name=$(basename "$aar" .aar)
-    dir="$target/aars/unpacked/$name"
+    name=${aar#"$1"/}   # repository path: two AARs share a file name
+    dir="$target/aars/unpacked/${name%.aar}"
     if [ ! -f "$dir/.done" ]; then
       rm -rf "$dir"; mkdir -p "$dir"
       unzip -q -o "$aar" -d "$dir"
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && { unzip -q -o "$jar" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]; }
+        [ -f "$jar" ] && { unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' || [ $? -eq 11 ]; }
       done
       touch "$dir/.done"
     fi

@@ -102,6 +102,10 @@ public abstract class DebugActivity extends BaseActivity {
 
         hostList = new ArrayList<>();
         hostList.addAll(getHostList());
+        String savedHost = PreferencesHelper.getString("hostUrl", null);
+        if (savedHost != null && !hostList.contains(savedHost)) {
+            hostList.add(0, savedHost);
+        }
 
 
         spinner.setAdapter(new ArrayAdapter<String>(this, R.layout.layout_debug_spinner_item, android.R.id.text1, item));
@@ -243,6 +247,7 @@ public abstract class DebugActivity extends BaseActivity {
     {
         int id = view.getId();
         if (id == R.id.changeHost) {
+            PreferencesHelper.putString("hostUrl", hostEt.getText().toString());
             setNewUrl(hostEt.getText().toString(), true);
         } else if (id == R.id.login) {
             login();
