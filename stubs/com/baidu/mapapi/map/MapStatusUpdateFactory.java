@@ -1,0 +1,14 @@
+package com.baidu.mapapi.map;
+
+/**
+ * Stand-in for the Baidu map SDK's MapStatusUpdateFactory, written for this project.
+ */
+public final class MapStatusUpdateFactory {
+
+    private MapStatusUpdateFactory() {
+    }
+
+    public static MapStatusUpdate newMapStatus(MapStatus status) {
+        return new MapStatusUpdate(status);
+    }
+}
