@@ -1,5 +1,6 @@
 package net.altenex.dggsdk;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
@@ -9,6 +10,7 @@ import net.altenex.lib.core.android.Logger;
 import net.altenex.oa.kernel.ui.DebugActivity;
 import net.altenex.oa.visit.VisitApplicationLike;
 import net.altenex.oa.visit.data.api.APIService;
+import net.altenex.oa.visit.ui.login.LoginActivity;
 
 public class LauncherActivity extends DebugActivity {
 
@@ -27,6 +29,9 @@ public class LauncherActivity extends DebugActivity {
     public void onButtonClicked(int index, String label) {
         Logger.i("TAG", label + " 被点击");
         switch (index) {
+            case 0:
+                startActivity(new Intent(this, LoginActivity.class));
+                break;
             default:
                 break;
         }

@@ -19,6 +19,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import net.altenex.lib.core.android.Logger;
 import net.altenex.oa.kernel.app.ApplicationLike;
+import net.altenex.oa.kernel.app.ApplicationLikeDefaults;
 import net.altenex.oa.kernel.app.LifecycleApplication;
 import net.altenex.oa.kernel.dagger.component.GlobalComponent;
 import net.altenex.oa.visit.dagger.ComponentFactory;
@@ -50,6 +51,11 @@ public class VisitApplicationLike implements ApplicationLike {
                 return new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);//指定为经典Header
             }
         });
+    }
+
+    @Override
+    public void init(Context context) {
+        ApplicationLikeDefaults.init(this, context);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)

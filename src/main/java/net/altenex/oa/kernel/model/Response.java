@@ -9,6 +9,15 @@ public class Response<T> {
     private String msg;
     private T data;
 
+    public Response() {
+    }
+
+    public Response(int code, String msg, T data) {
+        this.code = code;
+        this.msg = msg;
+        this.data = data;
+    }
+
     public int getCode() {
         return code;
     }

@@ -2,6 +2,7 @@ package net.altenex.oa.visit.utils;
 
 import android.content.Context;
 
+import net.altenex.lib.core.android.PreferencesHelper;
 import net.altenex.oa.visit.ui.login.model.LogionModel;
 
 /**

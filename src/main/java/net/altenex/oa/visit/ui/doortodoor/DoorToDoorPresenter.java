@@ -171,12 +171,11 @@ public class DoorToDoorPresenter implements DoorToDoorContract.IDoorToDoorPresen
         // picker's mode.
         DateTimePicker picker = new DateTimePicker((Activity) mView.fetchContext(), 3);
         picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        // The picker offers only dates from one month ahead to two months ahead of today. Calendar
-        // months are zero-based, and the same zero-based value is passed to both range calls.
+        // The picker offers the dates from today to one month ahead. Calendar months are
+        // zero-based and the picker's are one-based, hence the + 1.
+        picker.setDateRangeStart(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
         c.add(Calendar.MONTH, 1);
-        picker.setDateRangeStart(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
-        c.add(Calendar.MONTH, 1);
-        picker.setDateRangeEnd(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
+        picker.setDateRangeEnd(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
         picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {

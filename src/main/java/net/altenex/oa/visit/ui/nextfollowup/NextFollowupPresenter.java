@@ -173,10 +173,10 @@ public class NextFollowupPresenter implements NextFollowupContract.INextFollowup
         Calendar now = Calendar.getInstance();
         DateTimePicker picker = new DateTimePicker((Activity) mView.fetchContext(), 3);
         picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        // Calendar months are zero-based and the picker's are one-based.
+        picker.setDateRangeStart(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
         now.add(Calendar.MONTH, 1);
-        picker.setDateRangeStart(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-        now.add(Calendar.MONTH, 1);
-        picker.setDateRangeEnd(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        picker.setDateRangeEnd(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
         picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {

@@ -322,9 +322,9 @@ public class SelectDoorAddressPresenter implements SelectDoorAddressContract.ISe
 
     private void searchNearAddress(String keyWord, LatLng latLng) {
         mView.getmLoadingHelper().showLoading();
-        // The search is limited to a 100-metre radius around latLng and sorted nearest first;
-        // pageNum(20) picks the page index, not the page size.
-        mPoiSearch.searchNearby(new PoiNearbySearchOption().keyword(keyWord).sortType(PoiSortType.distance_from_near_to_far).location(latLng).radius(100).pageNum(20));
+        // The search is limited to a 100-metre radius around latLng and sorted nearest first; the
+        // first page of up to 20 places.
+        mPoiSearch.searchNearby(new PoiNearbySearchOption().keyword(keyWord).sortType(PoiSortType.distance_from_near_to_far).location(latLng).radius(100).pageNum(0).pageCapacity(20));
     }
 
     //关键词联想结果

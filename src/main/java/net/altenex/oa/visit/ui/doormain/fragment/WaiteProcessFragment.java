@@ -34,6 +34,7 @@ import net.altenex.oa.visit.ui.doormain.dialog.PhoneCallMethodDialog;
 import net.altenex.oa.visit.ui.doormain.dialog.SelectDoorAddressDialog;
 import net.altenex.oa.visit.ui.doormain.model.EventOnlineStatue;
 import net.altenex.oa.visit.ui.doormain.model.ResourcesListModel;
+import net.altenex.oa.visit.ui.screen.ScreenInforActivity;
 import net.altenex.oa.visit.utils.BasicTools;
 import net.altenex.oa.visit.view.BaseDialog;
 import net.altenex.oa.visit.view.DefaultDataVuew;
@@ -153,6 +154,14 @@ public class WaiteProcessFragment extends DaggerFragment implements WaiteProcess
     @OnClick(R.id.img_search_waite_process)
     void clickSearchWaiteProcess() {
         mPresenter.onRefresh();
+    }
+
+    /**
+     * 筛选: the conditions come back in onActivityResult (REQUEST_CODE, WAITEPRESS_RESULT_CODE).
+     */
+    @OnClick(R.id.tv_screen_waite_process)
+    void clickScreenWaiteProcess() {
+        startActivityForResult(ScreenInforActivity.nativeToScreenInforActivity(getActivity()), REQUEST_CODE);
     }
 
     @Override

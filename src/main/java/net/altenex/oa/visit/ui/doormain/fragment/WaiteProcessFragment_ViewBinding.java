@@ -31,6 +31,8 @@ public class WaiteProcessFragment_ViewBinding implements Unbinder {
 
   private View imgSearchWaiteProcessView;
 
+  private View tvScreenWaiteProcessView;
+
   @UiThread
   public WaiteProcessFragment_ViewBinding(final WaiteProcessFragment target, View source) {
     this.target = target;
@@ -72,6 +74,14 @@ public class WaiteProcessFragment_ViewBinding implements Unbinder {
         target.clickSearchWaiteProcess();
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_screen_waite_process, "method 'clickScreenWaiteProcess'");
+    tvScreenWaiteProcessView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickScreenWaiteProcess();
+      }
+    });
   }
 
   @Override
@@ -94,5 +104,7 @@ public class WaiteProcessFragment_ViewBinding implements Unbinder {
 
     imgSearchWaiteProcessView.setOnClickListener(null);
     imgSearchWaiteProcessView = null;
+    tvScreenWaiteProcessView.setOnClickListener(null);
+    tvScreenWaiteProcessView = null;
   }
 }

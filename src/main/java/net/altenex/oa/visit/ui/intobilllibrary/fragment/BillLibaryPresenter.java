@@ -338,13 +338,11 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
                 }
                 break;
             case 1:
-                // The check is made on one package name while the intent is built from a different
-                // URI scheme.
                 if (BasicTools.isAvilible(mView.fetchContext(), "com.baidu.BaiduMap")) {//传入指定应用包名
                     try {
-                        Intent intentBaidu = Intent.getIntent("androidamap://route?sourceApplication=softname&sname=我的位置&dlat="
-                                + pageSizeBean.getLatitude() + "&dlon="
-                                + pageSizeBean.getLongitude() + "&dname=终点&dev=1&m=2&t=3");
+                        Intent intentBaidu = Intent.getIntent("intent://map/direction?destination=latlng:"
+                                + pageSizeBean.getLatitude() + "," + pageSizeBean.getLongitude()
+                                + "|name:我的目的地&mode=driving&&src=appname#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                         mView.fetchContext().startActivity(intentBaidu);
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
@@ -367,7 +365,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
                     intentGao.setData(Uri.parse("androidamap://navi?sourceApplication=appname" +
                             "&poiname=fangheng" +
                             "&lat=" + pageSizeBean.getLatitude() +
-                            "," + pageSizeBean.getLongitude() +
+                            "&lon=" + pageSizeBean.getLongitude() +
                             "&dev=1" +
                             "&style=2"));
                     mView.fetchContext().startActivity(intentGao);

@@ -50,6 +50,8 @@ public class DoorPhotosAdapter extends RecyclerView.Adapter<DoorPhotosAdapter.Vi
                 // receiver sees.
                 model.setViewPictures(photosLis);
                 model.setPosition(position);
+                // The viewer joins the same host to each path, as onBindViewHolder does.
+                model.setHostUrl(hostUrl);
                 viewPicSubject.onNext(model);
             }
         });

@@ -1,0 +1,113 @@
+package net.altenex.oa.visit.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.PublishSubject;
+
+import net.altenex.lib.base.mvp.BaseView;
+import net.altenex.oa.kernel.app.LifecycleApplication;
+import net.altenex.oa.visit.VisitApplicationLike;
+import net.altenex.oa.visit.dagger.ComponentFactory;
+import net.altenex.oa.visit.dagger.fragment.FragmentComponent;
+
+/**
+ * Base of the visit fragments: injected once when created; the layout is inflated and bound each
+ * time the view is created, and trySetupData runs on the new view. Streams under bindLifecycle
+ * end with the view, and its bindings are cleared then. Loading and toasts go through the host
+ * activity, which is a BaseView.
+ */
+public abstract class DaggerFragment extends Fragment implements BaseView {
+
+    private final PublishSubject<Object> destroyViewEvent = PublishSubject.create();
+    private FragmentComponent fragmentComponent;
+    private Unbinder unbinder;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        VisitApplicationLike applicationLike = ((LifecycleApplication) getActivity().getApplication()).fetchApplicationLike(VisitApplicationLike.class);
+        // Stored before inject: the presenter providers read it during injection.
+        fragmentComponent = ComponentFactory.createFragmentComponent(this, applicationLike);
+        inject(fragmentComponent);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutResources(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        trySetupData(savedInstanceState);
+    }
+
+    protected abstract void inject(FragmentComponent fragmentComponent);
+
+    protected abstract int getLayoutResources();
+
+    protected abstract void trySetupData(Bundle savedInstanceState);
+
+    public FragmentComponent getFragmentComponent() {
+        return fragmentComponent;
+    }
+
+    @Override
+    public Context fetchContext() {
+        return getActivity();
+    }
+
+    @Override
+    public Intent fetchIntent() {
+        return getActivity().getIntent();
+    }
+
+    @Override
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
+        return upstream -> upstream.takeUntil(destroyViewEvent);
+    }
+
+    @Override
+    public void showToast(String message) {
+        ((BaseView) getActivity()).showToast(message);
+    }
+
+    @Override
+    public void showLoading() {
+        ((BaseView) getActivity()).showLoading();
+    }
+
+    @Override
+    public void dismissLoading() {
+        ((BaseView) getActivity()).dismissLoading();
+    }
+
+    @Override
+    public void finishActivity() {
+        getActivity().finish();
+    }
+
+    @Override
+    public void onDestroyView() {
+        destroyViewEvent.onNext(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,51 @@
+package net.altenex.oa.visit.ui.doormain.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.altenex.oa.visit.R;
+
+/**
+ * Fills each ViewHolder field from the row view by id and clears them again on unbind.
+ */
+public class NewTaskAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private NewTaskAdapter.ViewHolder target;
+
+  @UiThread
+  public NewTaskAdapter$ViewHolder_ViewBinding(NewTaskAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mTvTaskContent = Utils.findRequiredViewAsType(source, R.id.tv_task_content, "field 'mTvTaskContent'", TextView.class);
+    target.mTvTaskTimeOne = Utils.findRequiredViewAsType(source, R.id.tv_task_time_one, "field 'mTvTaskTimeOne'", TextView.class);
+    target.mTvTaskTimeTwo = Utils.findRequiredViewAsType(source, R.id.tv_task_time_two, "field 'mTvTaskTimeTwo'", TextView.class);
+    target.mTvTaskLocation = Utils.findRequiredViewAsType(source, R.id.tv_task_location, "field 'mTvTaskLocation'", TextView.class);
+    target.mTvTaskContact = Utils.findRequiredViewAsType(source, R.id.tv_task_contact, "field 'mTvTaskContact'", TextView.class);
+    target.mTvTaskContactNumber = Utils.findRequiredViewAsType(source, R.id.tv_task_contact_number, "field 'mTvTaskContactNumber'", TextView.class);
+    target.mTvTaskLeveMessage = Utils.findRequiredViewAsType(source, R.id.tv_task_leve_message, "field 'mTvTaskLeveMessage'", TextView.class);
+    target.mTvRefuseBill = Utils.findRequiredViewAsType(source, R.id.tv_refuse_bill, "field 'mTvRefuseBill'", TextView.class);
+    target.mTvAcceptBill = Utils.findRequiredViewAsType(source, R.id.tv_accept_bill, "field 'mTvAcceptBill'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewTaskAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTaskContent = null;
+    target.mTvTaskTimeOne = null;
+    target.mTvTaskTimeTwo = null;
+    target.mTvTaskLocation = null;
+    target.mTvTaskContact = null;
+    target.mTvTaskContactNumber = null;
+    target.mTvTaskLeveMessage = null;
+    target.mTvRefuseBill = null;
+    target.mTvAcceptBill = null;
+  }
+}
