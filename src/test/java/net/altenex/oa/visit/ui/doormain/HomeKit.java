@@ -1,0 +1,141 @@
+package net.altenex.oa.visit.ui.doormain;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+
+import net.altenex.oa.visit.R;
+import net.altenex.oa.visit.utils.SaveUserInforTools;
+import net.altenex.testing.Screens;
+import net.altenex.testing.VisitSession;
+import net.altenex.testing.Waits;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * What the home-screen tests share: the pages of the home screen, the rows of a list, taps the
+ * way a finger lands (on the clickable container of a label), and asking the stand-in directly.
+ */
+public final class HomeKit {
+
+    /** Pages of the home screen, in the order of R.array.DoorMainTitle. */
+    public static final int TODAY_OFF = 0, NEW_TASK = 1, TO_FOLLOW = 2, POOL = 3;
+
+    private static long lastGuardedTap;
+
+    private HomeKit() {
+    }
+
+    /** Selects the home tab and answers its page once its list has loaded. */
+    public static View page(DoorMainActivity home, int index) {
+        TabLayout tabs = home.findViewById(R.id.tabLayout_door_main);
+        tabs.getTabAt(index).select();
+        ViewPager pager = home.findViewById(R.id.viewpager_door_main);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+        Waits.until("the list of page " + index, () -> !refreshing(page));
+        return page;
+    }
+
+    /** Whether the page's pull-to-refresh is still running (its header closes ~300 ms after). */
+    public static boolean refreshing(View page) {
+        SmartRefreshLayout layout = page.findViewById(R.id.refresh_layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return layout.getState() != RefreshState.None;
+    }
+
+    /** The rows' customer labels ("陈先生（男士）") of the page's list. */
+    public static List<String> customers(View page) {
+        List<String> names = new java.util.ArrayList<>();
+        for (String text : Screens.texts(page)) {
+            if (text.endsWith("（男士）") || text.endsWith("（女士）") || text.endsWith("（未知）")) {
+                names.add(text.substring(0, text.indexOf('（')));
+            }
+        }
+        return names;
+    }
+
+    /** The list row showing the customer. */
+    public static View row(View page, String customer) {
+        View label = null;
+        for (String suffix : new String[]{"（男士）", "（女士）", "（未知）"}) {
+            label = label != null ? label : Screens.withText(page, customer + suffix);
+        }
+        if (label == null) {
+            throw new AssertionError("no row of " + customer + " in " + Screens.texts(page));
+        }
+        View view = label;
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps the shown text as a finger does: the nearest view that takes clicks gets it. */
+    public static void tap(View root, String text) {
+        View view = Screens.withText(root, text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" not shown in " + Screens.texts(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** tap() for the row buttons that BasicTools.isFastClick lets through once a second only. */
+    public static void tapGuarded(View root, String text) throws InterruptedException {
+        long wait = lastGuardedTap + 1010 - System.currentTimeMillis();
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+        tap(root, text);
+        lastGuardedTap = System.currentTimeMillis();
+    }
+
+    /** The content of the popup window the activity shows last. */
+    public static View popup(Activity activity) {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        return views.get(views.size() - 1);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Asks the stand-in directly, as the signed-in salesman (what another device or screen does). */
+    public static JSONObject ask(VisitSession session, String path, String json) throws IOException {
+        Request request = new Request.Builder().url(session.server.url() + path.substring(1))
+                .header("token", SaveUserInforTools.getUserInfo(session.app).getToken())
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject answer = JSON.parseObject(response.body().string());
+            if (answer.getIntValue("code") != 0) {
+                throw new IOException(path + ": " + answer);
+            }
+            return answer.getJSONObject("data");
+        }
+    }
+}
