@@ -1,10 +1,9 @@
 package net.altenex.dggsdk;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import static android.os.Looper.getMainLooper;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -58,11 +57,13 @@ public class LauncherJobsTest {
 
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(hostStatus(launcher).endsWith(url));
+        assertEquals(url, PreferencesHelper.getString("hostUrl", null));
         ApplicationComponent component = ((AloneApplication) session.app)
                 .fetchApplicationLike(VisitApplicationLike.class).getApplicationComponent();
         RecentVersionUseCase.Request request = new RecentVersionUseCase.Request();
         request.setAppType("android");
-        // The stand-in's latest version (seed.json), read through the repository and the injected APIService.
+        // The stand-in's latest version (seed.json), read through the repository and through the
+        // injected APIService.
         assertEquals(20180901, component.getRepository().recentVersionModel(request).blockingFirst().getData().getVersionNo());
         assertEquals(20180901, component.getApiService().recentVersionModel("android").blockingFirst().getData().getVersionNo());
 
@@ -95,9 +96,9 @@ public class LauncherJobsTest {
     public void wrongDebugPasswordShowsTheServersMessage() throws Exception {
         Activity launcher = Screens.launch();
 
+        int toasts = ShadowToast.shownToastCount();
         login(launcher, "10000001", "654321");
-        Waits.until("the server's answer", () -> ShadowToast.getTextOfLatestToast() != null
-                && !"设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until("the server's answer", () -> ShadowToast.shownToastCount() > toasts);
 
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("当前未登录", ((TextView) launcher.findViewById(R.id.login_module)).getText().toString());

@@ -3,9 +3,16 @@ package net.altenex.oa.kernel.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.utils.Consts;
 
 import io.objectbox.BoxStore;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import net.altenex.imageloader.glide.GlideImageEngine;
 import net.altenex.lib.base.imageloader.ImageLoader;
@@ -56,6 +63,21 @@ public abstract class LifecycleApplication extends Application {
         if (isDebug()) {
             ARouter.openLog();
             ARouter.openDebug();
+        }
+        // ARouter finds its route tables by scanning the APK's dex files, which a JVM host has
+        // none of: the tables of its own services and of this build (module name "visit", set in
+        // the pom) are added before init, whose first navigation (to its interceptor service) needs
+        // them. On a device this only loads the same groups early.
+        try {
+            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+            for (String module : new String[]{"arouterapi", "visit"}) {
+                ((IRouteRoot) Class.forName(Consts.ROUTE_ROOT_PAKCAGE + ".ARouter$$Root$$" + module).newInstance()).loadInto(groups);
+            }
+            for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
         }
         ARouter.init(this);
         ImageLoader.getInstance().setImageEngine(new GlideImageEngine());

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import io.reactivex.ObservableTransformer;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import net.altenex.lib.base.mvp.BaseView;
 import net.altenex.oa.kernel.app.LifecycleApplication;
@@ -29,7 +29,11 @@ import net.altenex.oa.visit.dagger.fragment.FragmentComponent;
  */
 public abstract class DaggerFragment extends Fragment implements BaseView {
 
-    private final PublishSubject<Object> destroyViewEvent = PublishSubject.create();
+    /**
+     * Whether the view exists. A behaviour subject, so a stream that subscribes (on its io
+     * scheduler) only after the view is gone still ends at once.
+     */
+    private final BehaviorSubject<Boolean> viewAlive = BehaviorSubject.create();
     private FragmentComponent fragmentComponent;
     private Unbinder unbinder;
 
@@ -47,6 +51,7 @@ public abstract class DaggerFragment extends Fragment implements BaseView {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutResources(), container, false);
         unbinder = ButterKnife.bind(this, view);
+        viewAlive.onNext(true);
         return view;
     }
 
@@ -78,7 +83,7 @@ public abstract class DaggerFragment extends Fragment implements BaseView {
 
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        return upstream -> upstream.takeUntil(destroyViewEvent);
+        return upstream -> upstream.takeUntil(viewAlive.filter(alive -> !alive));
     }
 
     @Override
@@ -103,7 +108,7 @@ public abstract class DaggerFragment extends Fragment implements BaseView {
 
     @Override
     public void onDestroyView() {
-        destroyViewEvent.onNext(this);
+        viewAlive.onNext(false);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;

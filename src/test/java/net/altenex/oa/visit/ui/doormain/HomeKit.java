@@ -3,6 +3,10 @@ package net.altenex.oa.visit.ui.doormain;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -17,10 +21,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.altenex.oa.visit.R;
+import net.altenex.oa.visit.utils.BasicTools;
 import net.altenex.oa.visit.utils.SaveUserInforTools;
 import net.altenex.testing.Screens;
 import net.altenex.testing.VisitSession;
@@ -31,6 +38,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -43,19 +51,42 @@ public final class HomeKit {
     /** Pages of the home screen, in the order of R.array.DoorMainTitle. */
     public static final int TODAY_OFF = 0, NEW_TASK = 1, TO_FOLLOW = 2, POOL = 3;
 
-    private static long lastGuardedTap;
+    /** A screen tall enough for every row of a page of the lists to be laid out and shown. */
+    public static final String TALL_SCREEN = "w400dp-h6000dp";
 
     private HomeKit() {
     }
 
-    /** Selects the home tab and answers its page once its list has loaded. */
+    /** Selects the home tab and answers its page once the lists have loaded. */
     public static View page(DoorMainActivity home, int index) {
-        TabLayout tabs = home.findViewById(R.id.tabLayout_door_main);
+        return page(home, R.id.tabLayout_door_main, R.id.viewpager_door_main, index);
+    }
+
+    /**
+     * Selects the tab of a screen's tabs and pager, and answers its page once the lists of all
+     * the pages the pager holds have loaded (a list still loading ignores a reload).
+     */
+    public static View page(Activity screen, int tabsId, int pagerId, int index) {
+        TabLayout tabs = screen.findViewById(tabsId);
         tabs.getTabAt(index).select();
-        ViewPager pager = home.findViewById(R.id.viewpager_door_main);
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
-        Waits.until("the list of page " + index, () -> !refreshing(page));
-        return page;
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) screen.findViewById(pagerId)).getAdapter();
+        Waits.until("the lists of the pages", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            for (int i = 0; i < pages.getCount(); i++) {
+                View page = pages.getItem(i).getView();
+                if (page != null && ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).getState() != RefreshState.None) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return pages.getItem(index).getView();
+    }
+
+    /** Pulls the page's list down to refresh it, and waits until it has. */
+    public static void pull(View page) {
+        ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh();
+        Waits.until("the pulled list", () -> !refreshing(page));
     }
 
     /** Whether the page's pull-to-refresh is still running (its header closes ~300 ms after). */
@@ -67,7 +98,7 @@ public final class HomeKit {
 
     /** The rows' customer labels ("陈先生（男士）") of the page's list. */
     public static List<String> customers(View page) {
-        List<String> names = new java.util.ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (String text : Screens.texts(page)) {
             if (text.endsWith("（男士）") || text.endsWith("（女士）") || text.endsWith("（未知）")) {
                 names.add(text.substring(0, text.indexOf('（')));
@@ -107,18 +138,62 @@ public final class HomeKit {
 
     /** tap() for the row buttons that BasicTools.isFastClick lets through once a second only. */
     public static void tapGuarded(View root, String text) throws InterruptedException {
-        long wait = lastGuardedTap + 1010 - System.currentTimeMillis();
+        waitOutGuard();
+        tap(root, text);
+    }
+
+    /** Waits until BasicTools.isFastClick lets a tap through again (its last one a second ago). */
+    public static void waitOutGuard() throws InterruptedException {
+        long wait;
+        try {
+            Field last = BasicTools.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            wait = last.getLong(null) + 1010 - System.currentTimeMillis();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (wait > 0) {
             Thread.sleep(wait);
         }
-        tap(root, text);
-        lastGuardedTap = System.currentTimeMillis();
     }
 
-    /** The content of the popup window the activity shows last. */
+    /** The popup window the activity shows last. */
     public static View popup(Activity activity) {
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         return views.get(views.size() - 1);
+    }
+
+    /**
+     * Runs 0.6 s of frames, drawing the window as a screen does: Robolectric draws nothing, so
+     * animations that advance while drawing (the drawer's slide) would stand still.
+     */
+    public static void frames(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    /** How many windows (the activity's, dialogs, popups) are open. */
+    public static int windows(Activity activity) {
+        return ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews().size();
+    }
+
+    /** Makes the app of that package count as installed. */
+    public static void install(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
+    /** The home screen, once its counters have come (its status and the lists' actions need them). */
+    public static DoorMainActivity open(VisitSession session) {
+        DoorMainActivity home = session.openHome();
+        Waits.until("the counters", () -> !"0H".equals(text(home, R.id.tv_online_time)));
+        return home;
     }
 
     public static String text(Activity activity, int id) {

@@ -2,8 +2,10 @@ package net.altenex.oa.visit.ui.login;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +17,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import net.altenex.oa.visit.R;
 import net.altenex.oa.visit.ui.doormain.DoorMainActivity;
@@ -33,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The visit login screen, opened from the launcher's first button: image code, SMS code, sign in.
@@ -46,11 +54,16 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // ButterKnife's click debouncer is a static flag that a runnable posted after each click
+        // turns back on; a test that ends right after a click leaves it off for the next one (the
+        // idle in tearDown runs that runnable for the tests after these).
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         session = VisitSession.started();
     }
 
     @After
     public void tearDown() {
+        shadowOf(getMainLooper()).idle();
         session.stop();
     }
 
@@ -81,7 +94,7 @@ public class LoginJobsTest {
         login.findViewById(R.id.tv_verification_code).performClick();
 
         assertEquals("请输入您的手机号码", ShadowToast.getTextOfLatestToast());
-        assertTrue(!(ShadowDialog.getLatestDialog() instanceof DigitalVerificationDialog));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DigitalVerificationDialog);
     }
 
     @Test
@@ -90,14 +103,15 @@ public class LoginJobsTest {
         TextView button = login.findViewById(R.id.tv_verification_code);
 
         requestSms(login, PHONE);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(button.isClickable());
+        List<String> shown = new ArrayList<>();
+        for (int second = 0; second <= 60; second++) {
+            shown.add(button.getText().toString());
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
 
         assertNotNull(session.server.lastSmsCode(PHONE));
-        assertEquals("59s", button.getText().toString());
-        assertTrue(!button.isClickable());
-
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
-
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("59s", "30s", "1s")));
         assertEquals("重新获取验证码", button.getText().toString());
         assertTrue(button.isClickable());
     }
@@ -120,11 +134,12 @@ public class LoginJobsTest {
         String wrong = "0000".equals(session.server.imageCode(PHONE)) ? "1111" : "0000";
 
         ((EditText) dialog.findViewById(R.id.ed_verification_code)).setText(wrong);
+        int toasts = ShadowToast.shownToastCount();
         dialog.findViewById(R.id.submit_verfication_code).performClick();
-        Waits.until("the server's answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        Waits.until("the server's answer", () -> ShadowToast.shownToastCount() > toasts);
 
         assertEquals("图形验证码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, session.server.lastSmsCode(PHONE));
+        assertNull(session.server.lastSmsCode(PHONE));
         assertEquals("重新获取验证码", ((TextView) login.findViewById(R.id.tv_verification_code)).getText().toString());
     }
 
@@ -138,12 +153,14 @@ public class LoginJobsTest {
         Waits.until("the home screen", login::isFinishing);
 
         DoorMainActivity home = Screens.next(login);
-        assertTrue(Screens.texts(home.getWindow().getDecorView()).contains("张伟"));
+        // The home screen's drawer names the user (Robolectric draws no frames, so the drawer never
+        // slides open: its text is read directly).
+        assertEquals("张伟", ((TextView) home.findViewById(R.id.tv_hide_user_names)).getText().toString());
         assertEquals("张伟", SaveUserInforTools.getUserInfo(login).getName());
 
         LoginActivity again = openLogin();
         assertTrue(Screens.texts(again.getWindow().getDecorView()).contains(again.getString(R.string.visit_welcome)));
-        assertEquals(null, again.findViewById(R.id.ed_user_phone_number));
+        assertNull(again.findViewById(R.id.ed_user_phone_number));
         assertTrue(again.isFinishing());
         assertEquals(DoorMainActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
