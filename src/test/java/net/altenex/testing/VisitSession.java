@@ -2,6 +2,7 @@ package net.altenex.testing;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -68,7 +69,13 @@ public final class VisitSession {
                 DoorMainActivity.nativeToDoorMainActivity(app, SaveUserInforTools.getUserInfo(app))).setup().get();
     }
 
+    /**
+     * Runs what the screens left queued (such as ButterKnife's re-enabling of clicks after one),
+     * waits out the row buttons' one-tap-a-second guard, and stops the stand-in.
+     */
     public void stop() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Waits.clickGuard();
         server.stop();
     }
 

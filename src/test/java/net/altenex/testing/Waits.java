@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import net.altenex.oa.visit.utils.BasicTools;
 
 /**
  * Runs the main looper until a condition holds: the app's requests finish on RxJava's io threads
@@ -14,6 +17,20 @@ import java.util.concurrent.Callable;
 public final class Waits {
 
     private Waits() {
+    }
+
+    /** Waits until BasicTools.isFastClick lets a tap through again (its last one a second ago). */
+    public static void clickGuard() {
+        try {
+            Field last = BasicTools.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            long wait = last.getLong(null) + 1010 - System.currentTimeMillis();
+            if (wait > 0) {
+                Thread.sleep(wait);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void until(String what, Callable<Boolean> condition) {

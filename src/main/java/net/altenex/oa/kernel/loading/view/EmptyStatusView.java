@@ -21,8 +21,15 @@ public class EmptyStatusView implements IStatusView {
     private int tag;
 
     public EmptyStatusView(Context context, OnRetryClickListener listener) {
+        this(context, listener, R.layout.layout_empty_status);
+    }
+
+    /**
+     * For the status views that differ only in their layout (a tv_message and a btn_retry).
+     */
+    protected EmptyStatusView(Context context, OnRetryClickListener listener, int layout) {
         this.mListener = listener;
-        statusView = LayoutInflater.from(context).inflate(R.layout.layout_empty_status, null, false);
+        statusView = LayoutInflater.from(context).inflate(layout, null, false);
         messageView = statusView.findViewById(R.id.tv_message);
         retry = statusView.findViewById(R.id.btn_retry);
         if (mListener == null) {

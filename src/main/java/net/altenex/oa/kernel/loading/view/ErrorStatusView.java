@@ -1,79 +1,16 @@
 package net.altenex.oa.kernel.loading.view;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import net.altenex.lib.base.loading.callback.OnRetryClickListener;
-import net.altenex.lib.base.loading.view.IStatusView;
 import net.altenex.oa.kernel.R;
 
 /**
  * Status view shown when loading failed, with a retry button that shows only when there is a listener.
  */
-public class ErrorStatusView implements IStatusView {
-    private OnRetryClickListener mListener;
-    private View statusView;
-    private TextView messageView;
-    private Button retry;
-    private int tag;
+public class ErrorStatusView extends EmptyStatusView {
 
     public ErrorStatusView(Context context, OnRetryClickListener listener) {
-        this.mListener = listener;
-        statusView = LayoutInflater.from(context).inflate(R.layout.layout_error_status, null, false);
-        messageView = statusView.findViewById(R.id.tv_message);
-        retry = statusView.findViewById(R.id.btn_retry);
-        if (mListener == null) {
-            retry.setVisibility(View.GONE);
-        } else {
-            retry.setOnClickListener(view -> mListener.onRetry(view));
-        }
-    }
-
-    @Override
-    public View getView() {
-        return statusView;
-    }
-
-    @Override
-    public void startAnimation() {
-
-    }
-
-    @Override
-    public void stopAnimation() {
-
-    }
-
-    @Override
-    public void setTag(int i) {
-        this.tag = i;
-    }
-
-    @Override
-    public int getTag() {
-        return tag;
-    }
-
-    @Override
-    public void setMessage(String message) {
-        // A null message keeps the text from the layout.
-        if (message != null) {
-            messageView.setText(message);
-        }
-    }
-
-    @Override
-    public void setButtonText(String buttonText) {
-        if (buttonText != null) {
-            retry.setText(buttonText);
-        }
-    }
-
-    @Override
-    public void destroy() {
-
+        super(context, listener, R.layout.layout_error_status);
     }
 }

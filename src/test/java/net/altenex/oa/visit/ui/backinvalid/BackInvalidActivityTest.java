@@ -37,8 +37,6 @@ public class BackInvalidActivityTest {
 
     @After
     public void stop() {
-        // runs what the screens left queued, such as ButterKnife's re-enabling of clicks after one
-        shadowOf(Looper.getMainLooper()).idle();
         session.stop();
     }
 

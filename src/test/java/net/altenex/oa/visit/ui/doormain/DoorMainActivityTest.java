@@ -50,7 +50,6 @@ public class DoorMainActivityTest {
     @After
     public void stop() throws Exception {
         session.stop();
-        HomeKit.waitOutGuard();
     }
 
     @Test

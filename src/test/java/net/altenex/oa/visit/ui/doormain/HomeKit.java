@@ -138,23 +138,8 @@ public final class HomeKit {
 
     /** tap() for the row buttons that BasicTools.isFastClick lets through once a second only. */
     public static void tapGuarded(View root, String text) throws InterruptedException {
-        waitOutGuard();
+        Waits.clickGuard();
         tap(root, text);
-    }
-
-    /** Waits until BasicTools.isFastClick lets a tap through again (its last one a second ago). */
-    public static void waitOutGuard() throws InterruptedException {
-        long wait;
-        try {
-            Field last = BasicTools.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            wait = last.getLong(null) + 1010 - System.currentTimeMillis();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        if (wait > 0) {
-            Thread.sleep(wait);
-        }
     }
 
     /** The popup window the activity shows last. */

@@ -53,7 +53,6 @@ public class IntoBillLibraryActivityTest {
     @After
     public void stop() throws Exception {
         session.stop();
-        HomeKit.waitOutGuard();
     }
 
     @Test

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The visit login screen, opened from the launcher's first button: image code, SMS code, sign in.
@@ -54,16 +52,11 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debouncer is a static flag that a runnable posted after each click
-        // turns back on; a test that ends right after a click leaves it off for the next one (the
-        // idle in tearDown runs that runnable for the tests after these).
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         session = VisitSession.started();
     }
 
     @After
     public void tearDown() {
-        shadowOf(getMainLooper()).idle();
         session.stop();
     }
 

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSON;
 
@@ -50,17 +49,12 @@ public class SessionEndJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debouncer is a static flag that a runnable posted after each click
-        // turns back on; a test that ends right after a click leaves it off for the next one (the
-        // idle in tearDown runs that runnable for the tests after these).
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         session = VisitSession.signedIn();
         token = UserUtils.getToken();
     }
 
     @After
     public void tearDown() {
-        shadowOf(getMainLooper()).idle();
         session.stop();
     }
 

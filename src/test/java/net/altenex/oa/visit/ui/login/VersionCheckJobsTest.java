@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -32,7 +31,6 @@ import net.altenex.testing.VisitSession;
 import net.altenex.testing.Waits;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -40,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The login screen's version check against the stand-in's latest version (seed 20180901, newer
@@ -56,17 +53,8 @@ public class VersionCheckJobsTest {
 
     private VisitSession session;
 
-    @Before
-    public void setUp() {
-        // ButterKnife's click debouncer is a static flag that a runnable posted after each click
-        // turns back on; a test that ends right after a click leaves it off for the next one (the
-        // idle in tearDown runs that runnable for the tests after these).
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
     @After
     public void tearDown() {
-        shadowOf(getMainLooper()).idle();
         System.clearProperty("backend.seed");
         session.stop();
     }

@@ -47,9 +47,6 @@ public class NextFollowupJobsTest {
 
     @Before
     public void start() throws Exception {
-        // The row buttons let one tap a second through (BasicTools.isFastClick), the taps of
-        // the test before included.
-        Thread.sleep(1000);
         session = VisitSession.signedIn();
     }
 

@@ -46,8 +46,6 @@ public class OrderDetailActivityTest {
 
     @After
     public void stop() {
-        // runs what the screens left queued, such as ButterKnife's re-enabling of clicks after one
-        shadowOf(Looper.getMainLooper()).idle();
         session.stop();
     }
 

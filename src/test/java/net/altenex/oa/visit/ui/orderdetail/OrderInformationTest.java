@@ -47,8 +47,6 @@ public class OrderInformationTest {
 
     @After
     public void stop() {
-        // runs what the screens left queued, such as ButterKnife's re-enabling of clicks after one
-        shadowOf(Looper.getMainLooper()).idle();
         session.stop();
     }
 
