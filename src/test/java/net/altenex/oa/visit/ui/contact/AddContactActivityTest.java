@@ -19,7 +19,7 @@ import java.time.Duration;
 import net.altenex.oa.visit.R;
 import net.altenex.oa.visit.ui.orderdetail.DetailKit;
 import net.altenex.oa.visit.ui.orderdetail.OrderDetailActivity;
-import net.altenex.oa.visit.ui.orderdetail.SoftKeyboard;
+import net.altenex.testing.SoftKeyboard;
 import net.altenex.testing.Screens;
 import net.altenex.testing.VisitSession;
 import net.altenex.testing.Waits;

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.Display;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -22,6 +20,7 @@ import java.util.List;
 import net.altenex.oa.visit.R;
 import net.altenex.oa.visit.ui.doormain.DoorMainActivity;
 import net.altenex.oa.visit.ui.doormain.HomeKit;
+import net.altenex.testing.SoftKeyboard;
 import net.altenex.testing.Screens;
 import net.altenex.testing.VisitSession;
 import net.altenex.testing.Waits;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -73,7 +71,10 @@ public class NewIncreaseUserJobsTest {
         assertEquals("北京市  北京市", HomeKit.text(screen, R.id.show_selelct_city));
         // Typing the address (the keyboard up) suggests places of that city; one is picked.
         EditText address = screen.findViewById(R.id.edit_show_select_city);
-        typeWithTheKeyboard(screen, address, "建国路");
+        SoftKeyboard.follow(screen);
+        SoftKeyboard.tap(address);
+        address.setText("建国路");
+        shadowOf(Looper.getMainLooper()).idle();
         View suggestions = screen.findViewById(R.id.rl_show_search_address);
         assertTrue(suggestions.isShown());
         HomeKit.tap(suggestions, "建国路SOHO");
@@ -115,27 +116,6 @@ public class NewIncreaseUserJobsTest {
         // The screen starts locating and loading the business types half a second after it opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return screen;
-    }
-
-    /**
-     * Taps the field, the keyboard comes up, the text is typed. Robolectric has no keyboard: this
-     * one takes the lower part of the display while the app has it shown, which is what the app's
-     * keyboard check measures.
-     */
-    private static void typeWithTheKeyboard(Activity screen, EditText field, String text) {
-        Display display = ShadowDisplay.getDefaultDisplay();
-        int height = display.getHeight();
-        InputMethodManager keyboard = (InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE);
-        shadowOf(keyboard).setSoftInputVisibilityHandler(shown -> {
-            shadowOf(display).setHeight(shown ? height - 300 : height);
-            screen.getWindow().getDecorView().requestLayout();
-        });
-        field.performClick();
-        field.requestFocus();
-        keyboard.showSoftInput(field, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        field.setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the row of the dialog's list showing the text. */

@@ -1,4 +1,4 @@
-package net.altenex.oa.visit.ui.orderdetail;
+package net.altenex.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDisplay;
  */
 public final class SoftKeyboard {
 
-    private static final int HEIGHT_PX = 600;
+    private static final int HEIGHT_PX = 300;
 
     private SoftKeyboard() {
     }
