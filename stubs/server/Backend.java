@@ -518,19 +518,22 @@ final class Backend {
         return null;
     }
 
-    /** Start (1), arrived (2), order made (3), next follow-up (4) and cancel (5) of a door visit. */
+    /**
+     * Start (1), arrived (2), order made (3), next follow-up (4) and cancel (5) of a door visit. A
+     * lead of the bill library (4 ordered, 5 signed) keeps its status, and so its tab, throughout.
+     */
     private Object saveVisitRecord(String me, JSONObject r) {
         JSONObject l = mine(lead(rid(r)), me);
         JSONObject s = salesman(me);
         int opt = r.getIntValue("optType");
         String current = l.getString("currentVisitId");
         if (opt == 1) {
+            int st = l.getIntValue("resourcesStatus");
+            boolean bill = st == 4 || st == 5;
             if (current != null) throw new Fail("该资源已在上门中");
             if ("0".equals(s.getString("state"))) throw new Fail("离线状态不能上门");
             if (visitingLead(me) != null) throw new Fail("您有正在进行的上门，请先处理");
-            if (!FOLLOW_STATUSES.contains(l.getIntValue("resourcesStatus")) || l.getIntValue("resourcesStatus") == 7) {
-                throw new Fail("该资源当前不能上门");
-            }
+            if (st == 7 || !FOLLOW_STATUSES.contains(st) && !bill) throw new Fail("该资源当前不能上门");
             boolean own = r.getIntValue("defaultAddress") == 1;
             String address = own ? l.getString("visitAddress") : need(r, "请选择上门地址", "visitAddress");
             current = "VR" + next();
@@ -539,21 +542,22 @@ final class Backend {
             l.put("visitStart", System.currentTimeMillis());
             l.put("visitAt", address);
             l.put("visitLatLng", own ? l.getString("latitude") + "," + l.getString("longitude") : str(r, "latitude") + "," + str(r, "longitude"));
-            l.put("statusBeforeVisit", l.getIntValue("resourcesStatus"));
-            l.put("resourcesStatus", 3);
+            l.put("statusBeforeVisit", st);
+            if (!bill) l.put("resourcesStatus", 3);
             setState(s, "2");
             return obj("visitRecordId", current, "salesmanState", 2);
         }
         String given = str(r, "visitRecordId");
         if (current == null || (given != null && !given.equals(current))) throw new Fail("上门记录不存在");
-        int state = l.getIntValue("visitState");
+        int state = l.getIntValue("visitState"), before = l.getIntValue("statusBeforeVisit");
+        boolean bill = before == 4 || before == 5;
         if (opt == 2) {
             if (state != 1) throw new Fail("已确认到达");
             l.put("visitState", 2);
             return obj("visitRecordId", current, "salesmanState", 2);
         }
         if (opt == 5) {
-            l.put("resourcesStatus", l.getIntValue("statusBeforeVisit"));
+            l.put("resourcesStatus", before);
         } else if (opt == 3 || opt == 4) {
             if (state != 2) throw new Fail("请先确认到达");
             Long nextAt = null;
@@ -567,10 +571,10 @@ final class Backend {
                 orders.add(obj("code", code, "resourcesId", l.getString("resourcesId"), "name", businessName(l),
                         "price", child == null ? "0.00" : child.getString("price"), "createTime", now,
                         "orderNode", new JSONArray(new ArrayList<Object>(Arrays.asList(obj("nodeName", "下单", "nodeTime", now))))));
-                l.put("resourcesStatus", 4);
+                l.put("resourcesStatus", bill ? before : 4);
             } else {
                 l.put("nextFollowTime", nextAt);
-                l.put("resourcesStatus", 2);
+                l.put("resourcesStatus", bill ? before : 2);
             }
             l.put("isTodayLoss", 0);
         } else {

@@ -77,6 +77,22 @@ public class LauncherJobsTest {
     }
 
     @Test
+    public void aRefusedHostIsNotSavedSoTheNextLaunchKeepsTheLastAcceptedOne() throws Exception {
+        Activity launcher = Screens.launch();
+        shadowOf(getMainLooper()).idle();
+        ((EditText) launcher.findViewById(R.id.host_et)).setText("not a url");
+        launcher.findViewById(R.id.changeHost).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Illegal URL"));
+
+        Activity next = Screens.launch();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(hostStatus(next).endsWith(session.server.url()));
+        assertEquals(session.server.url(), ((Spinner) next.findViewById(R.id.spinnerUrl)).getSelectedItem());
+    }
+
+    @Test
     public void debugUserLogsInOnTheLauncherAndUserZeroClearsTheLogin() throws Exception {
         Activity launcher = Screens.launch();
         TextView status = launcher.findViewById(R.id.login_module);

@@ -214,6 +214,7 @@ public abstract class DebugActivity extends BaseActivity {
             showToast(e.getMessage());
             return;
         }
+        PreferencesHelper.putString("hostUrl", url);
 
         // Swap the repository's API service for one bound to the new base URL
         Object repositoryImpl = getRepositoryImpl();
@@ -247,7 +248,6 @@ public abstract class DebugActivity extends BaseActivity {
     {
         int id = view.getId();
         if (id == R.id.changeHost) {
-            PreferencesHelper.putString("hostUrl", hostEt.getText().toString());
             setNewUrl(hostEt.getText().toString(), true);
         } else if (id == R.id.login) {
             login();

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.subjects.BehaviorSubject;
@@ -24,7 +23,8 @@ import net.altenex.oa.visit.dagger.fragment.FragmentComponent;
 /**
  * Base of the visit fragments: injected once when created; the layout is inflated and bound each
  * time the view is created, and trySetupData runs on the new view. Streams under bindLifecycle
- * end with the view, and its bindings are cleared then. Loading and toasts go through the host
+ * end with the view; its bindings stay until the next view replaces them, since an answer that
+ * observeOn had already queued may still arrive. Loading and toasts go through the host
  * activity, which is a BaseView.
  */
 public abstract class DaggerFragment extends Fragment implements BaseView {
@@ -35,7 +35,6 @@ public abstract class DaggerFragment extends Fragment implements BaseView {
      */
     private final BehaviorSubject<Boolean> viewAlive = BehaviorSubject.create();
     private FragmentComponent fragmentComponent;
-    private Unbinder unbinder;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -50,7 +49,7 @@ public abstract class DaggerFragment extends Fragment implements BaseView {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutResources(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         viewAlive.onNext(true);
         return view;
     }
@@ -109,10 +108,6 @@ public abstract class DaggerFragment extends Fragment implements BaseView {
     @Override
     public void onDestroyView() {
         viewAlive.onNext(false);
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
         super.onDestroyView();
     }
 }

@@ -11,6 +11,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
+
 import javax.inject.Inject;
 
 import net.altenex.lib.base.RxBus;
@@ -111,10 +113,29 @@ public class DoorMainPresenter implements DoorMainContract.IDoorMainPresenter {
                         .nativeToLoginActivityActivity(mView.fetchContext(), phoneNumber));
     }
 
+    /**
+     * Empties the app's cache folders (OkHttp's http_cache and Glide's images among them).
+     */
     @Override
     public void clearCache() {
-        // Only shows the message; nothing is deleted here.
+        deleteContents(mView.fetchContext().getCacheDir());
+        deleteContents(mView.fetchContext().getExternalCacheDir());
         mView.showToast("缓存清除成功");
+    }
+
+    /**
+     * Deletes what the folder holds, the folder itself staying; a null folder (no external
+     * storage) holds nothing.
+     */
+    private static void deleteContents(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            deleteContents(file);
+            file.delete();
+        }
     }
 
     @Override

@@ -3,7 +3,9 @@ package net.altenex.oa.visit.ui.doormain;
 import static net.altenex.oa.visit.ui.doormain.HomeKit.ask;
 import static net.altenex.oa.visit.ui.doormain.HomeKit.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +16,7 @@ import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -136,9 +139,18 @@ public class DoorMainActivityTest {
         assertEquals(NewIncreaseUserActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(101, started.requestCode);
 
+        File[] cached = {new File(home.getCacheDir(), "http_cache/entry.0"),
+                new File(home.getCacheDir(), "image_manager_disk_cache/entry.0"), new File(home.getExternalCacheDir(), "entry")};
+        for (File file : cached) {
+            file.getParentFile().mkdirs();
+            assertTrue(file.createNewFile());
+        }
         HomeKit.tap(screen, "我的");
         HomeKit.frames(home);
         HomeKit.tap(screen, "清除缓存");
         assertEquals("缓存清除成功", ShadowToast.getTextOfLatestToast());
+        for (File file : cached) {
+            assertFalse(file.getPath(), file.exists());
+        }
     }
 }

@@ -2,17 +2,26 @@ package net.altenex.oa.visit.ui.doormain;
 
 import static net.altenex.oa.visit.ui.doormain.HomeKit.customers;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import net.altenex.oa.visit.R;
@@ -73,6 +82,32 @@ public class WaiteProcessFragmentTest {
         assertEquals(105, lead.getPageType());
         assertEquals(1, lead.getOnlineStatue());
         assertEquals(1, detail.intent.getIntExtra(OrderDetailActivity.FRAGMENT_ARGS_ISCANINVALID, -1));
+    }
+
+    @Test
+    public void aListAnswerComingAfterThePageWasTakenDownShowsWhenThePageIsBack() throws Exception {
+        HomeKit.page(home, HomeKit.NEW_TASK);
+        ViewPager pager = home.findViewById(R.id.viewpager_door_main);
+        Fragment todayOff = ((FragmentPagerAdapter) pager.getAdapter()).getItem(HomeKit.TODAY_OFF);
+        ((SmartRefreshLayout) todayOff.getView().findViewById(R.id.refresh_layout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+
+        // the jump that accepting a new task makes takes the page down before its answer is run
+        pager.setCurrentItem(HomeKit.TO_FOLLOW);
+        assertNull(todayOff.getView());
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler crash = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        shadowOf(Looper.getMainLooper()).idle();
+        main.setUncaughtExceptionHandler(crash);
+        assertEquals(Collections.emptyList(), crashes);
+
+        assertEquals(Collections.singletonList("郑先生"), customers(HomeKit.page(home, HomeKit.TODAY_OFF)));
     }
 
     @Test

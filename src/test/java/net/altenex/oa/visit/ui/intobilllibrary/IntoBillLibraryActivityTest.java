@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import net.altenex.oa.visit.R;
 import net.altenex.oa.visit.ui.doormain.DoorMainActivity;
 import net.altenex.oa.visit.ui.doormain.HomeKit;
+import net.altenex.oa.visit.ui.doormain.model.ResourcesListModel;
+import net.altenex.oa.visit.ui.nextfollowup.NextFollowupActivity;
+import net.altenex.oa.visit.ui.selectdoorAddress.SelectDoorAddressActivity;
+import net.altenex.testing.Screens;
 import net.altenex.testing.VisitSession;
 import net.altenex.testing.Waits;
 
@@ -27,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = HomeKit.TALL_SCREEN)
@@ -79,11 +84,39 @@ public class IntoBillLibraryActivityTest {
     }
 
     @Test
-    public void aVisitToALeadWithAnOrderIsRefused() throws Exception {
-        HomeKit.tapGuarded(HomeKit.row(page(0), "冯女士"), "上门");
+    public void visitsStartFromBothTabsAndGoOnInTheirRows() throws Exception {
+        View signed = page(1);
+        startVisit(signed, "何先生", "新地址上门");
+        SelectDoorAddressActivity address = Screens.next(bills);
+        Waits.until("the places near the current position",
+                () -> ((RecyclerView) address.findViewById(R.id.recycle_show_list_data)).getChildCount() > 0);
+        address.findViewById(R.id.tv_confirm).performClick();
+        Waits.until("the visit to start", address::isFinishing);
+        shadowOf(bills).receiveResult(address.getIntent(), shadowOf(address).getResultCode(), null);
+        Waits.until("the row to show the visit", () -> Screens.texts(HomeKit.row(signed, "何先生"))
+                .containsAll(Arrays.asList("取消上门", "我已到达")));
+        HomeKit.tapGuarded(HomeKit.row(signed, "何先生"), "取消上门");
         HomeKit.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        HomeKit.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "原地址上门");
-        Waits.until("the message", () -> "该资源当前不能上门".equals(ShadowToast.getTextOfLatestToast()));
+        Waits.until("the visit off", () -> Screens.texts(HomeKit.row(signed, "何先生")).contains("上门"));
+
+        View ordered = page(0);
+        startVisit(ordered, "冯女士", "原地址上门");
+        Waits.until("the row to show the visit", () -> Screens.texts(HomeKit.row(ordered, "冯女士")).contains("我已到达"));
+        HomeKit.tapGuarded(HomeKit.row(ordered, "冯女士"), "我已到达");
+        Waits.until("the arrival", () -> Screens.texts(HomeKit.row(ordered, "冯女士"))
+                .containsAll(Arrays.asList("下次跟进", "我已成单")));
+        HomeKit.tapGuarded(HomeKit.row(ordered, "冯女士"), "我已成单");
+        ShadowActivity.IntentForResult started = shadowOf(bills).getNextStartedActivityForResult();
+        assertEquals(NextFollowupActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("冯女士", ((ResourcesListModel.PageSizeBean) started.intent
+                .getParcelableExtra(NextFollowupActivity.INTENT_ARGS_PAGESIZE_BEAN)).getCustomerName());
+    }
+
+    /** "上门" on the row, confirmed, then the address choice. */
+    private static void startVisit(View page, String customer, String choice) throws Exception {
+        HomeKit.tapGuarded(HomeKit.row(page, customer), "上门");
+        HomeKit.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        HomeKit.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
     }
 
     private View page(int index) {
