@@ -213,7 +213,7 @@ public class UserUtils {
                 return false;
             }
             for (String str : split) {
-                String[] string = str.split(Jurisdiction.FGF_MH);
+                String[] string = str.split(Jurisdiction.FGF_MH, -1);
                 if (string != null && string[0].equals(funcCode)) {
                     // An entry without a colon and with a matching code has no second element, so
                     // this index throws.
