@@ -54,9 +54,7 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(@NonNull BufferedSink sink) throws IOException
     {
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(sink(sink));
-        }
+        bufferedSink = Okio.buffer(sink(sink));
         mRequestBody.writeTo(bufferedSink);
         bufferedSink.flush();
     }
