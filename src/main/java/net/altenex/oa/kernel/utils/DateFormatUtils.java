@@ -81,7 +81,7 @@ public class DateFormatUtils {
         if (day == null) {
             return false;
         }
-        return now.week == day.week;
+        return Math.abs(now.timeInMills - day.timeInMills) < 7L * 24 * 60 * 60 * 1000 && now.week == day.week;
     }
 
     static class FormatDate {
