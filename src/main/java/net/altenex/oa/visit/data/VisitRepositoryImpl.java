@@ -125,8 +125,7 @@ public class VisitRepositoryImpl implements VisitRepository {
                     MultipartBody.Part.createFormData("file", file.getName(), requestFile);
             apiService.uploadFile(body)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DefaultObserver<ResponseBody>() {
+                    .blockingSubscribe(new DefaultObserver<ResponseBody>() {
                         @Override
                         public void onNext(ResponseBody value) {
                             UploadFileModel fileModel = new UploadFileModel();
