@@ -501,14 +501,12 @@ public class DoorMainActivity extends DaggerActivity implements DoorMainContract
     public void permissionsCheck(String[] permissions) {
         //检测权限
         if (hasPermission(DoorMainActivity.this, permissions)) {
-            // On API below 23 there are no runtime permissions, so the stored target status is
-            // applied directly.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                // 低于23的版本直接修改状态
-                mPresenter.changeStatue(modifyOnlineStatue);
-            } else {
-                requestPermissions(permissions, BAIDU_READ_PHONE_STATE);
-            }
+            // When the permissions are already held (always so below API 23), the stored target
+            // status is applied directly.
+            // 低于23的版本直接修改状态
+            mPresenter.changeStatue(modifyOnlineStatue);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(permissions, BAIDU_READ_PHONE_STATE);
         } else {
             openAppDetails();
         }

@@ -5,6 +5,7 @@ import static net.altenex.oa.visit.ui.doormain.HomeKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,16 +103,26 @@ public class DoorMainActivityTest {
         assertEquals("0", ask(session, "/api/salesman/countData", "{}").getString("salesmanState"));
         assertNull(shadowOf(home).getLastRequestedPermission());
 
-        // going online asks for the location permission first; the system answers it at once
+        // going online asks for the location permission when it is not held; the user grants it
+        String[] location = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        shadowOf(home.getApplication()).denyPermissions(location);
         HomeKit.tap(screen, "离线");
         HomeKit.tap(HomeKit.popup(home), "在线");
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
-        assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
-                Arrays.asList(request.requestedPermissions));
+        assertEquals(Arrays.asList(location), Arrays.asList(request.requestedPermissions));
+        shadowOf(home.getApplication()).grantPermissions(location);
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Waits.until("online", () -> "在线".equals(text(home, R.id.tv_user_online_status)));
         assertEquals("1", ask(session, "/api/salesman/countData", "{}").getString("salesmanState"));
+        // once held, it is not asked for again
+        HomeKit.tap(screen, "在线");
+        HomeKit.tap(HomeKit.popup(home), "离线");
+        Waits.until("offline", () -> "离线".equals(text(home, R.id.tv_user_online_status)));
+        HomeKit.tap(screen, "离线");
+        HomeKit.tap(HomeKit.popup(home), "在线");
+        Waits.until("online", () -> "在线".equals(text(home, R.id.tv_user_online_status)));
+        assertSame(request, shadowOf(home).getLastRequestedPermission());
 
         // while a visit is on, the state stays
         ask(session, "/resourceVisit/saveVisitRecord", "{\"resourceId\":\"R005\",\"optType\":\"1\",\"defaultAddress\":1}");
