@@ -72,8 +72,7 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
 
     @Override
     public void onLoadmore() {
-        // The page is advanced before the request; on failure it stays advanced, so the next
-        // load-more skips a page.
+        // The page is advanced before the request; on failure it is stepped back again.
         pageSize ++;
         getResourceList(false);
     }
@@ -113,13 +112,14 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
                     public void onNext(Response<ResourcesListModel> response) {
 
                         if (response.isSuccess()) {
-                            resourcesListModel = response.getData();
+                            ResourcesListModel data = response.getData();
                             // A successful response with no data is treated as a failure so the
                             // placeholder appears.
-                            if (resourcesListModel == null) {
+                            if (data == null) {
                                 mView.loadDataFail("暂时没有数据");
                                 return;
                             }
+                            resourcesListModel = data;
 
                             if (isLoadMore) {
                                 resourcesListModels.clear();
@@ -137,6 +137,9 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
                             mView.showListData(resourcesListModels);
                             mView.loadDataSuccess();
                         }else {
+                            if (!isLoadMore) {
+                                pageSize--;
+                            }
                             mView.loadDataFail(response.getMsg());
                             // A server-side failure both shows the error page and toasts the
                             // message.
@@ -147,6 +150,9 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!isLoadMore) {
+                            pageSize--;
+                        }
                         mView.loadDataFail("数据加载错误");
                     }
 
