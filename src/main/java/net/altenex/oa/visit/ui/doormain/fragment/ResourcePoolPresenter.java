@@ -46,8 +46,8 @@ public class ResourcePoolPresenter implements
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request and never rolled back. After a failed or skipped
-        // load-more, the next one asks for the following page.
+        // The page is advanced before the request and rolled back if the load-more fails or is
+        // skipped, so the next one asks for the same page again.
         pageSize++;
         getResourceList(true);
     }
@@ -85,9 +85,12 @@ public class ResourcePoolPresenter implements
         request.setPage(pageSize);
         if (!TextUtils.isEmpty(keyWords))
             request.setSearchKey(keyWords);
-        // With no context the request is skipped, but the page number has already been changed by
-        // the caller.
-        if (mView.fetchContext() == null) return;
+        // With no context the request is skipped, and a load-more gives back the page number the
+        // caller advanced.
+        if (mView.fetchContext() == null) {
+            if (isLoadMore) pageSize--;
+            return;
+        }
         resourcesListUseCase.execute(request)
                 .compose(mView.bindLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -114,12 +117,14 @@ public class ResourcePoolPresenter implements
                             mView.showListData(resourcesListModels);
                             mView.loadDataSuccess();
                         } else {
+                            if (isLoadMore) pageSize--;
                             mView.loadDataFail(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) pageSize--;
                         mView.loadDataFail("数据加载错误");
                     }
 

@@ -94,8 +94,8 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
 
     @Override
     public void onLoadMore() {
-        // Increments before the request and does not roll back on failure, so a failed load-more
-        // skips that page next time.
+        // Increments before the request and rolls back on failure, so a failed load-more asks for
+        // that page again next time.
         pageSize = pageSize + 1;
         getResourceList(true);
     }
@@ -298,6 +298,7 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
                             mView.showListData(pageType, resourcesListModels);
                             mView.loadDataSuccess();
                         } else {
+                            if (isLoadMore) pageSize--;
                             mView.loadDataFail(pageType, resourcesListModelResponse.getMsg());
                             mView.showToast(resourcesListModelResponse.getMsg());
                         }
@@ -305,6 +306,7 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) pageSize--;
                         mView.loadDataFail(pageType, "数据加载错误");
                     }
 

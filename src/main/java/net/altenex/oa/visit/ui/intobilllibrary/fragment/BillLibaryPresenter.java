@@ -88,8 +88,8 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
     }
 
     /**
-     * Increments the page before the request is made; the counter is not rolled back if the
-     * request fails, so the next load-more skips that page.
+     * Increments the page before the request is made; the counter is rolled back if the request
+     * fails, so the next load-more asks for that page again.
      */
     @Override
     public void onLoadMore() {
@@ -156,6 +156,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
                     mView.showListData(resourcesListModels);
                     mView.loadDataSuccess();
                 } else {
+                    if (isLoadMore) pageSize--;
                     mView.loadDataFail(response.getMsg());
                     mView.showToast(response.getMsg());
 
@@ -164,6 +165,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
 
             @Override
             public void onError(Throwable throwable) {
+                if (isLoadMore) pageSize--;
                 mView.loadDataFail("数据加载错误");
             }
 
