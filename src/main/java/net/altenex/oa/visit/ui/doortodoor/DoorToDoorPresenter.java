@@ -329,9 +329,9 @@ public class DoorToDoorPresenter implements DoorToDoorContract.IDoorToDoorPresen
                         public void onNext(ResponseBody responseBody) {
                             UploadFileModel uploadFileModel = new UploadFileModel();
                             try {
-                                // If the body cannot be parsed, or a key is absent, the model
-                                // keeps whatever fields were set before the failure. It is still
-                                // added, so the count check above still reaches the total.
+                                // If the body cannot be parsed, or a key is absent, the upload
+                                // counts as failed and the model is not added, so the count
+                                // never reaches the total and nothing is saved.
                                 JSONObject jsonObject = new JSONObject(new String(responseBody.bytes()));
                                 uploadFileModel.setMsg(jsonObject.getString("msg"));
                                 uploadFileModel.setFilename(jsonObject.getString("fileName"));
@@ -340,6 +340,9 @@ public class DoorToDoorPresenter implements DoorToDoorContract.IDoorToDoorPresen
                                 uploadFileModel.setHost(jsonObject.getString("host"));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.dismissLoading();
+                                mView.showToast("图片上传失败");
+                                return;
                             }
                             responseBodies.add(uploadFileModel);
                             // Uploads run in parallel and finish in any order, so the joined
@@ -355,6 +358,8 @@ public class DoorToDoorPresenter implements DoorToDoorContract.IDoorToDoorPresen
 
                         @Override
                         public void onError(Throwable e) {
+                            mView.dismissLoading();
+                            mView.showToast("图片上传失败");
                         }
 
                         @Override

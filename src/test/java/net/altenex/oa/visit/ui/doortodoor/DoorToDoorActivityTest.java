@@ -3,6 +3,7 @@ package net.altenex.oa.visit.ui.doortodoor;
 import static net.altenex.oa.visit.ui.doormain.HomeKit.ask;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,13 @@ public class DoorToDoorActivityTest {
 
         ((EditText) screen.findViewById(R.id.edit_remarks)).setText("签了代理记账合同");
         assertEquals("8/200", text(R.id.tv_show_remark_number));
+        // a photo that cannot be read fails its upload: the screen says so and stays to try again
+        Files.delete(file.toPath());
+        click(R.id.tv_preservation);
+        Waits.until("the failed upload", () -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        Files.write(file.toPath(), png);
         click(R.id.tv_preservation);
         Waits.until("the save", screen::isFinishing);
 
