@@ -54,6 +54,7 @@ public class MarkFileViewBinder extends ItemViewBinder<LocalMedia, MarkFileViewB
         // Text drawable used as both placeholder and error image while the compressed file loads
         // or if it cannot be read.
         NameRectDrawable nameRectDrawable = new NameRectDrawable("未知");
+        holder.mBoundItem = item;
         // Items whose picture type is "addPicture" act as the add slot: upload icon shown, delete
         // hidden.
         if ("addPicture".equals(item.getPictureType())) {
@@ -64,10 +65,13 @@ public class MarkFileViewBinder extends ItemViewBinder<LocalMedia, MarkFileViewB
             //延时显示图片
             final int delay = 100;
             // The image and delete icon appear 100 ms after binding. If the holder is recycled
-            // within that window, the queued runnable still writes into it.
+            // within that window, the queued runnable leaves it untouched.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (holder.mBoundItem != item) {
+                        return;
+                    }
                     ImageLoader.getInstance().display(item.getCompressPath(), holder.mImgShowSelectPhoto, new ImageConfiguration.Builder().placeholder(nameRectDrawable).errorholder(nameRectDrawable).build());
                     holder.mImgDeleteSelectPhoto.setVisibility(View.VISIBLE);
                 }
@@ -101,6 +105,7 @@ public class MarkFileViewBinder extends ItemViewBinder<LocalMedia, MarkFileViewB
         ImageView mImgShowSelectPhoto;
         @BindView(R.id.img_delete_select_photo)
         ImageView mImgDeleteSelectPhoto;
+        LocalMedia mBoundItem;
 
         public ViewHolder(View itemView) {
             super(itemView);

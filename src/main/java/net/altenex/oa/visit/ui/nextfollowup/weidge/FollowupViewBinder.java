@@ -51,6 +51,7 @@ public class FollowupViewBinder extends ItemViewBinder<LocalMedia, FollowupViewB
         // The same drawable serves as both placeholder and error image, so a photo that fails to
         // load still shows this text tile.
         NameRectDrawable drawable = new NameRectDrawable("未知");
+        holder.mBoundItem = item;
         // This compares string references, not contents, so only an item holding the identical
         // "addPicture" instance takes this branch; an equal string built elsewhere falls through
         // to the photo branch.
@@ -66,6 +67,10 @@ public class FollowupViewBinder extends ItemViewBinder<LocalMedia, FollowupViewB
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // A holder bound again within the delay is left to its newer item.
+                    if (holder.mBoundItem != item) {
+                        return;
+                    }
                     ImageLoader.getInstance().display(item.getCompressPath(), holder.mImgShowSelectPhoto, new
                             ImageConfiguration.Builder().placeholder(drawable).errorholder(drawable).build());
                     holder.mImgDeleteSelectPhoto.setVisibility(View.VISIBLE);
@@ -101,6 +106,7 @@ public class FollowupViewBinder extends ItemViewBinder<LocalMedia, FollowupViewB
         ImageView mImgShowSelectPhoto;
         @BindView(R.id.img_delete_select_photo)
         ImageView mImgDeleteSelectPhoto;
+        LocalMedia mBoundItem;
 
         public ViewHolder(View view) {
             super(view);
