@@ -388,6 +388,7 @@ public class LoginPresenter implements LoginContract.ILoginActivityPresenter {
                                 response -> mProgressListener.onDownloadCompleted(response.getData()),
                                 throwable -> {
                                     ThrowableExtension.printStackTrace(throwable);
+                                    mProgressListener.onDownloadFailed(throwable);
                                 }
                         );
 
@@ -545,10 +546,11 @@ public class LoginPresenter implements LoginContract.ILoginActivityPresenter {
                             // on to onDownloadCompleted.
                             subscriber.onNext(new Response<File>(0, "成功", file));
                         } catch (Exception e) {
-                            // A failure while writing is only logged: no onNext or onError is
-                            // emitted, so the dialog stays until the user cancels.
+                            // A failure while writing is logged and emitted as an error, so the
+                            // subscriber reports the failed download.
                             ThrowableExtension.printStackTrace(e);
                             Logger.i(">>>download file failed : " + e.getMessage());
+                            subscriber.onError(e);
                         }
                     } else {
                         Logger.i(">>>download file failed : " + conn.getResponseMessage());
