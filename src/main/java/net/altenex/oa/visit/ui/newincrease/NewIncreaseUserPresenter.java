@@ -161,8 +161,12 @@ public class NewIncreaseUserPresenter implements NewIncreaseUserContract.INewInc
             mView.showToast("客户留言不能为空");
             return;
         }
+        if (province == null || city == null) {
+            mView.showToast("请选择所在城市");
+            return;
+        }
 
-        // These checks do not test province or city. They are set only by showProvince or by a
+        // Province and city are set only by showProvince or by a
         // location fix that matches the region list, and they are dereferenced when the request is
         // built.
         mView.showLoading();
@@ -323,10 +327,10 @@ public class NewIncreaseUserPresenter implements NewIncreaseUserContract.INewInc
         // values. If several cities match, the last one wins.
         for (ConRegionsModel.Province conRegion : conRegionsModel.getConRegions()) {
             if (provinceKey.equals(conRegion.getName())) {
-                province = conRegion;
 
                 for (ConRegionsModel.Province.City city : conRegion.getConRegionChild()) {
                     if (cityKey.equals(city.getName())) {
+                        province = conRegion;
                         this.city = city;
                     }
                 }

@@ -14,6 +14,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -108,6 +111,40 @@ public class NewIncreaseUserJobsTest {
 
         assertEquals("客户姓名不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aLocatedCityMissingFromTheRegionListMustBePickedBeforeSaving() throws Exception {
+        File located = File.createTempFile("location", ".properties");
+        Files.write(located.toPath(), "latitude=31.2330\nlongitude=121.4750\nprovince=上海市\ncity=浦东\n"
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("baidu.location.file", located.getPath());
+        try {
+            NewIncreaseUserActivity screen = openNewCustomer(session.openHome());
+            assertEquals("上海市  浦东", HomeKit.text(screen, R.id.show_selelct_city));
+            ((EditText) screen.findViewById(R.id.edit_customer_name)).setText("王女士");
+            ((EditText) screen.findViewById(R.id.edit_customer_phone)).setText("13911112222");
+            screen.findViewById(R.id.fl_select_customer_sex).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            HomeKit.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
+            EditText address = screen.findViewById(R.id.edit_show_select_city);
+            SoftKeyboard.follow(screen);
+            SoftKeyboard.tap(address);
+            address.setText("福州路");
+            shadowOf(Looper.getMainLooper()).idle();
+            HomeKit.tap(screen.findViewById(R.id.rl_show_search_address), "福州路文具店");
+            screen.findViewById(R.id.fl_selelct_formats).performClick();
+            pick(ShadowDialog.getLatestDialog(), R.id.lv_select_parent, "财税服务");
+            pick(ShadowDialog.getLatestDialog(), R.id.lv_select_child, "代理记账");
+            ((EditText) screen.findViewById(R.id.edit_leave_message)).setText("想开一家代账公司");
+
+            HomeKit.tap(screen.getWindow().getDecorView(), "保存");
+
+            assertEquals("请选择所在城市", ShadowToast.getTextOfLatestToast());
+            assertFalse(screen.isFinishing());
+        } finally {
+            System.clearProperty("baidu.location.file");
+        }
     }
 
     private static NewIncreaseUserActivity openNewCustomer(DoorMainActivity home) throws Exception {
