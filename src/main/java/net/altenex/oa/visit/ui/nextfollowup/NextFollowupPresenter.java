@@ -247,9 +247,8 @@ public class NextFollowupPresenter implements NextFollowupContract.INextFollowup
                         public void onNext(ResponseBody body) {
                             UploadFileModel model = new UploadFileModel();
                             try {
-                                // If the reply is not the expected JSON, the model keeps whatever
-                                // fields were set before the failure and is still counted, so one
-                                // bad reply does not stall the batch.
+                                // If the reply is not the expected JSON, the upload counts as
+                                // failed and the model is not added, so nothing is submitted.
                                 JSONObject object = new JSONObject(new String(body.bytes()));
                                 model.setMsg(object.getString("msg"));
                                 model.setFilename(object.getString("fileName"));
@@ -258,6 +257,9 @@ public class NextFollowupPresenter implements NextFollowupContract.INextFollowup
                                 model.setHost(object.getString("host"));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.dismissLoading();
+                                mView.showToast("图片上传失败，请重试");
+                                return;
                             }
                             responseBodies.add(model);
                             // The last reply to arrive gets no trailing comma, e.g. three uploads
@@ -271,7 +273,8 @@ public class NextFollowupPresenter implements NextFollowupContract.INextFollowup
 
                         @Override
                         public void onError(Throwable e) {
-
+                            mView.dismissLoading();
+                            mView.showToast("图片上传失败，请重试");
                         }
 
                         @Override
