@@ -69,7 +69,7 @@ public class OrderDetailPresenter implements OrderDetailContract.IOrderDetailPre
 
 					@Override
 					public void onError(Throwable e) {
-
+						mView.showToast(e.getMessage());
 					}
 
 					@Override
