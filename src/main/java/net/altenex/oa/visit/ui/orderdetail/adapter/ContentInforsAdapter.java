@@ -86,10 +86,10 @@ public class ContentInforsAdapter extends RecyclerView.Adapter<RecyclerView.View
             headerHolder.mTvHeadUserPhotoNum.setText(TextUtils.isEmpty(baseBean.getCustomerPhone())?"": BasicTools.hiddenNumber(baseBean.getCustomerPhone()));
             headerHolder.mTvHeadOrderNmae.setText(TextUtils.isEmpty(baseBean.getBusinessName())?"":baseBean.getBusinessName());
             headerHolder.mTvHeadOrderNumber.setText(baseBean.getBusinessCode());
-            // Long.valueOf throws NumberFormatException when getFirstTime is empty or not numeric;
-            // no fallback is applied here, unlike the text fields above.
-            headerHolder.mTvHeadLastTime.setText(BasicTools.dateFormatter(Long.valueOf(baseBean.getFirstTime())));
-            headerHolder.mTvHeadStoreHouseTime.setText(BasicTools.dateFormatter(Long.valueOf(baseBean.getNextFollowTime())));
+            // An empty or missing time is shown blank, like the text fields above. Long.valueOf
+            // still throws NumberFormatException when the time is not numeric.
+            headerHolder.mTvHeadLastTime.setText(TextUtils.isEmpty(baseBean.getFirstTime())?"":BasicTools.dateFormatter(Long.valueOf(baseBean.getFirstTime())));
+            headerHolder.mTvHeadStoreHouseTime.setText(TextUtils.isEmpty(baseBean.getNextFollowTime())?"":BasicTools.dateFormatter(Long.valueOf(baseBean.getNextFollowTime())));
             headerHolder.mTvNotAvailable.setText(TextUtils.isEmpty(baseBean.getResourceChannel())?"暂无":baseBean.getResourceChannel());
             initHeaderListener(headerHolder, position);
         } else if (holder instanceof BaseViewHolder) {
