@@ -101,6 +101,9 @@ public class DoorToDoorInformationFragment extends DaggerFragment implements Doo
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void showDoorToDoorLists(String hostUrl, List<DoorToDoorInforModel.PageSizeBean> pageSizeBeans) {
+        if (mRefreshLayout == null) {
+            return;
+        }
         if (pageSizeBeans.size() == 0) {
             //暂无数据
             mDefaultView.setVisibility(View.VISIBLE);
@@ -126,6 +129,9 @@ public class DoorToDoorInformationFragment extends DaggerFragment implements Doo
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
     public void loadDataFail(String msg) {
+        if (mRefreshLayout == null) {
+            return;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadmore();
         mDefaultView.setVisibility(View.VISIBLE);
