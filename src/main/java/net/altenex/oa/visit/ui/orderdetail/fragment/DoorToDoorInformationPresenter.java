@@ -56,8 +56,8 @@ public class DoorToDoorInformationPresenter implements DoorToDoorInformationCont
 
     @Override
     public void onLoadMore() {
-        // The page moves up before the request and is not rolled back if it fails, so a failed
-        // load-more skips that page next time.
+        // The page moves up before the request and is rolled back if it fails, so a failed
+        // load-more asks for that page again next time.
         pageSize++;
         getDoorToDoorData(true);
     }
@@ -110,12 +110,18 @@ public class DoorToDoorInformationPresenter implements DoorToDoorInformationCont
                                 RxBus.getInstance().post(eventTransferModel);
                             }
                         } else {
+                            if (isLoadMore) {
+                                pageSize--;
+                            }
                             mView.loadDataFail(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
+                        if (isLoadMore) {
+                            pageSize--;
+                        }
                         mView.loadDataFail("数据加载错误");
                     }
 
