@@ -125,6 +125,9 @@ public class FollowUpInformationFragment extends DaggerFragment implements Follo
     public void loadDataFail(String msg) {
         // Both refresh and load-more are stopped, because this is called for either kind of
         // request.
+        if(mRefreshLayout == null){
+            return;
+        }
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadmore();
         mDefaultView.setVisibility(View.VISIBLE);
