@@ -43,8 +43,8 @@ public class FollowUpInformationPresenter implements FollowUpInformationContract
 
     @Override
     public void onLoadMore() {
-        // The page moves up before the request and is not rolled back if it fails, so a failed
-        // load-more skips that page next time.
+        // The page moves up before the request and is rolled back if it fails, so a failed
+        // load-more asks for the same page next time.
         pageSize++;
         getFollowUpData(true);
     }
@@ -93,12 +93,18 @@ public class FollowUpInformationPresenter implements FollowUpInformationContract
                         } else {
                             // An unsuccessful response keeps the list as it was and shows the
                             // server's message.
+                            if (isLoadMore) {
+                                pageSize--;
+                            }
                             mView.loadDataFail(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
+                        if (isLoadMore) {
+                            pageSize--;
+                        }
                         mView.loadDataFail("数据加载错误");
                     }
 
