@@ -48,8 +48,8 @@ public class OrderInformationPresenter implements OrderInformationContract.IOrde
 
     @Override
     public void onLoadMore() {
-        // Bumped before the request and never rolled back on failure, so a failed load skips that
-        // page on the next load more.
+        // Bumped before the request and rolled back if the load fails, so the next load more asks
+        // for the same page again.
         pageSize++;
         getOrderInfors(true);
     }
@@ -97,6 +97,7 @@ public class OrderInformationPresenter implements OrderInformationContract.IOrde
                             // appends and clears.
                             mView.showOrderListInfo(ordersBeans);
                         } else {
+                            if (isLoadMore) pageSize--;
                             mView.loadDataFail(orderListInforModelResponse.getMsg());
                         }
                     }
@@ -105,6 +106,7 @@ public class OrderInformationPresenter implements OrderInformationContract.IOrde
                     public void onError(Throwable e) {
                         // Network and parse errors all map to one fixed message; success false
                         // instead shows the server's message.
+                        if (isLoadMore) pageSize--;
                         mView.loadDataFail("数据加载错误");
                     }
 
