@@ -49,6 +49,11 @@ public class TextureMapView extends View {
         return map;
     }
 
+    /** Lets go of the markers' icons; the real view releases its map engine here. */
+    public void onDestroy() {
+        icons.clear();
+    }
+
     public void showZoomControls(boolean show) {
         zoomControlsShown = show;
         invalidate();

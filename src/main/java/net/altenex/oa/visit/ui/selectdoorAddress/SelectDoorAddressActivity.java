@@ -260,6 +260,7 @@ public class SelectDoorAddressActivity extends DaggerActivity implements SelectD
         mBaiduMap.setOnMapStatusChangeListener(null);
         mBaiduMap.clear();
         mPresenter.onDestory();
+        mMapShowAddress.onDestroy();
         super.onDestroy();
     }
 }
