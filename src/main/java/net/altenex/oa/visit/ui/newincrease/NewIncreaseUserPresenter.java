@@ -297,6 +297,10 @@ public class NewIncreaseUserPresenter implements NewIncreaseUserContract.INewInc
         this.showAddressAdapter = mAdapter;
         mAdapter.getSelectCitySubject()
                 .subscribe(suggestionInfo -> {
+                    if (suggestionInfo.pt == null) {
+                        mView.showToast("找不到该地址!");
+                        return;
+                    }
                     this.suggestionInfo = suggestionInfo;
                     // The detailed address becomes "city district key", joined with single spaces.
                     // The user's own typed detail is not part of it.

@@ -186,6 +186,10 @@ public class SelectDoorAddressPresenter implements SelectDoorAddressContract.ISe
 
     @Override
     public void updataDoorAddress(SuggestionResult.SuggestionInfo info) {
+        if (info.pt == null) {
+            mView.showToast("找不到该地址!");
+            return;
+        }
         if (currentPoiInfo == null) {
             currentPoiInfo = new PoiInfo();
         }
