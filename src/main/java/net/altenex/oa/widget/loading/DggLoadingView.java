@@ -54,6 +54,7 @@ public class DggLoadingView extends View {
     public void setStatus(Status status) {
         this.status = status;
         if (status == Status.SHOWING) {
+            animate().setListener(null).cancel();
             stopSpin();
             setAlpha(1f);
             setScaleX(1f);
@@ -79,6 +80,10 @@ public class DggLoadingView extends View {
      */
     public void start() {
         status = Status.LOADING;
+        animate().setListener(null).cancel();
+        setAlpha(1f);
+        setScaleX(1f);
+        setScaleY(1f);
         stopSpin();
         spinAnimator = ValueAnimator.ofFloat(0f, 360f);
         spinAnimator.setDuration(1000);
