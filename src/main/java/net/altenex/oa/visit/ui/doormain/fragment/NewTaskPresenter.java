@@ -87,9 +87,9 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
     /**
      * 请求网络数据
      *
-     * @param isLoadMore 是否是刷新
+     * @param isRefresh 是否是刷新
      */
-    private void getResourceList(boolean isLoadMore) {
+    private void getResourceList(boolean isRefresh) {
         ResourcesListUseCase.Request request = new ResourcesListUseCase.Request();
         request.setSign("0");
         request.setPageSize(10);
@@ -121,7 +121,7 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
                             }
                             resourcesListModel = data;
 
-                            if (isLoadMore) {
+                            if (isRefresh) {
                                 resourcesListModels.clear();
                                 // A null page list is treated as zero rows, so a reset with null
                                 // data shows the empty page.
@@ -137,7 +137,7 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
                             mView.showListData(resourcesListModels);
                             mView.loadDataSuccess();
                         }else {
-                            if (!isLoadMore) {
+                            if (!isRefresh) {
                                 pageSize--;
                             }
                             mView.loadDataFail(response.getMsg());
@@ -150,7 +150,7 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
 
                     @Override
                     public void onError(Throwable e) {
-                        if (!isLoadMore) {
+                        if (!isRefresh) {
                             pageSize--;
                         }
                         mView.loadDataFail("数据加载错误");
