@@ -36,9 +36,9 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
     NewTaskAdapter newTaskAdapter;//线索显示的适配器类
 
     /**
-     * Despite its name this is the page number, starting at 1; each request asks for 10 rows.
+     * The page number, starting at 1; each request asks for 10 rows.
      */
-    private int pageSize = 1;//当前页码
+    private int page = 1;//当前页码
     /**
      * Accumulates every loaded page; cleared on refresh or search, appended on load-more.
      */
@@ -61,7 +61,7 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
     @Override
     public void onRefresh() {
         //新任务重置刷新
-        pageSize = 1;
+        page = 1;
         // Event type 5 is posted on every refresh, including the refresh that follows a successful
         // refuse or accept.
         getResourceList(true);
@@ -73,14 +73,14 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
     @Override
     public void onLoadmore() {
         // The page is advanced before the request; on failure it is stepped back again.
-        pageSize ++;
+        page ++;
         getResourceList(false);
     }
 
     @Override
     public void keywordSearch(String trim) {
         keyWords = trim;
-        pageSize = 1;
+        page = 1;
         getResourceList(true);
     }
 
@@ -93,7 +93,7 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
         ResourcesListUseCase.Request request = new ResourcesListUseCase.Request();
         request.setSign("0");
         request.setPageSize(10);
-        request.setPage(pageSize);//页数
+        request.setPage(page);//页数
         // An empty or null keyword sends no search key, which returns the unfiltered list.
         if (!TextUtils.isEmpty(keyWords)) {//搜索关键字
             request.setSearchKey(keyWords);
@@ -138,7 +138,7 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
                             mView.loadDataSuccess();
                         }else {
                             if (!isRefresh) {
-                                pageSize--;
+                                page--;
                             }
                             mView.loadDataFail(response.getMsg());
                             // A server-side failure both shows the error page and toasts the
@@ -151,7 +151,7 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
                     @Override
                     public void onError(Throwable e) {
                         if (!isRefresh) {
-                            pageSize--;
+                            page--;
                         }
                         mView.loadDataFail("数据加载错误");
                     }
@@ -242,15 +242,15 @@ public class NewTaskPresenter implements NewTaskContract.INewTaskFragmentPresent
         this.newTaskAdapter = newTaskAdapter;
         // Subscriptions are never disposed, so calling this twice on one adapter doubles each
         // handler.
-        newTaskAdapter.getRefuseReceiptSubject().subscribe((ResourcesListModel.PageSizeBean pageSize)->{
-            this.pageSizeBean = pageSize;
+        newTaskAdapter.getRefuseReceiptSubject().subscribe((ResourcesListModel.PageSizeBean row)->{
+            this.pageSizeBean = row;
             // Reads the refuse count from the last response; a tap can only happen after a list
             // loaded, so that response is present.
             mView.refusalOperation(resourcesListModel.getRefuseCount());
         });
 
-        newTaskAdapter.getReceiptSubject().subscribe((ResourcesListModel.PageSizeBean pageSize)->{
-            this.pageSizeBean = pageSize;
+        newTaskAdapter.getReceiptSubject().subscribe((ResourcesListModel.PageSizeBean row)->{
+            this.pageSizeBean = row;
             mView.acceptOperation();
         });
     }

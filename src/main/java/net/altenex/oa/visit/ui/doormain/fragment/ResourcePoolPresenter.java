@@ -33,7 +33,7 @@ public class ResourcePoolPresenter implements
     @Inject
     ResourcePoolContract.IResourcePoolFragmentView mView;
 
-    private int                                    pageSize;
+    private int                                    page;
     private String                                 keyWords;
     private List<ResourcesListModel.PageSizeBean> resourcesListModels;
     private ResourcePoolAdapter                    resourcePoolAdapter;
@@ -48,14 +48,14 @@ public class ResourcePoolPresenter implements
     public void onLoadMore() {
         // The page is advanced before the request and rolled back if the load-more fails or is
         // skipped, so the next one asks for the same page again.
-        pageSize++;
+        page++;
         getResourceList(true);
     }
 
     @Override
     public void onRefresh() {
         // A refresh always restarts at page 1.
-        pageSize = 1;
+        page = 1;
         getResourceList(false);
 
         // Event type 5 is posted on every refresh, including the refreshes that follow a
@@ -70,7 +70,7 @@ public class ResourcePoolPresenter implements
         // The keyword stays set until the next search. An empty keyword means no search key is
         // sent.
         this.keyWords = keyWords;
-        pageSize = 1;
+        page = 1;
         getResourceList(false);
     }
 
@@ -82,13 +82,13 @@ public class ResourcePoolPresenter implements
         request.setSign("2");
         // Pages hold 10 items, so page 3 covers items 21 to 30.
         request.setPageSize(10);
-        request.setPage(pageSize);
+        request.setPage(page);
         if (!TextUtils.isEmpty(keyWords))
             request.setSearchKey(keyWords);
         // With no context the request is skipped, and a load-more gives back the page number the
         // caller advanced.
         if (mView.fetchContext() == null) {
-            if (isLoadMore) pageSize--;
+            if (isLoadMore) page--;
             return;
         }
         resourcesListUseCase.execute(request)
@@ -117,14 +117,14 @@ public class ResourcePoolPresenter implements
                             mView.showListData(resourcesListModels);
                             mView.loadDataSuccess();
                         } else {
-                            if (isLoadMore) pageSize--;
+                            if (isLoadMore) page--;
                             mView.loadDataFail(response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (isLoadMore) pageSize--;
+                        if (isLoadMore) page--;
                         mView.loadDataFail("数据加载错误");
                     }
 

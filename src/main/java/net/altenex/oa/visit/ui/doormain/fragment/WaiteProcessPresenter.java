@@ -51,10 +51,10 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
 
     private int pageType;
     /**
-     * Despite its name, this is the current page number, starting at 1. The rows per page are
-     * fixed at 10 in getResourceList.
+     * The current page number, starting at 1. The rows per page are fixed at 10 in
+     * getResourceList.
      */
-    private int pageSize;
+    private int page;
     private String keyWords;
     private List<ResourcesListModel.PageSizeBean> resourcesListModels;
     private ResourcesListModel.PageSizeBean pageSizeBean;
@@ -96,14 +96,14 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
     public void onLoadMore() {
         // Increments before the request and rolls back on failure, so a failed load-more asks for
         // that page again next time.
-        pageSize = pageSize + 1;
+        page = page + 1;
         getResourceList(true);
     }
 
     @Override
     public void onRefresh() {
         // Resets to the first page, and the response replaces the whole list instead of appending.
-        pageSize = 1;
+        page = 1;
         getResourceList(false);
         EventTransferModel eventTransferModel = new EventTransferModel();
         eventTransferModel.setEventType(5);
@@ -115,7 +115,7 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
     @Override
     public void keywordSearch(String key) {
         this.keyWords = key;
-        pageSize = 1;
+        page = 1;
         getResourceList(false);
     }
 
@@ -131,7 +131,7 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
         // last screen condition.
         isScreen = true;
         screenCondition = data.getParcelableExtra("screen_condition");
-        pageSize = 1;
+        page = 1;
         getResourceList(false);
     }
 
@@ -253,7 +253,7 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
             request.setSign("1");
         }
         request.setPageSize(10);
-        request.setPage(pageSize);
+        request.setPage(page);
         // A null or empty keyword leaves the search key unset, so clearing the search box lists
         // everything.
         if (!TextUtils.isEmpty(keyWords)) {
@@ -298,7 +298,7 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
                             mView.showListData(pageType, resourcesListModels);
                             mView.loadDataSuccess();
                         } else {
-                            if (isLoadMore) pageSize--;
+                            if (isLoadMore) page--;
                             mView.loadDataFail(pageType, resourcesListModelResponse.getMsg());
                             mView.showToast(resourcesListModelResponse.getMsg());
                         }
@@ -306,7 +306,7 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
 
                     @Override
                     public void onError(Throwable e) {
-                        if (isLoadMore) pageSize--;
+                        if (isLoadMore) page--;
                         mView.loadDataFail(pageType, "数据加载错误");
                     }
 

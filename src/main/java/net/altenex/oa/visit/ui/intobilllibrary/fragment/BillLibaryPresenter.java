@@ -56,9 +56,9 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
     @Inject
     StartDoorToDoorUseCase startDoorToDoorUseCase;
     /**
-     * pageSize holds the current page number, not the page length, which is always sent as 10.
+     * page holds the current page number; the page length is always sent as 10.
      */
-    private int pageSize, pageType, onlineStatue;
+    private int page, pageType, onlineStatue;
     private boolean isLoadMore;
     private ResourcesListModel.PageSizeBean pageSizeBean;
     private String keyWords = "";
@@ -83,7 +83,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
     @Override
     public void onRefresh() {
         isLoadMore = false;
-        pageSize = 1;
+        page = 1;
         getResourceList(isLoadMore, pageType);
     }
 
@@ -94,7 +94,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
     @Override
     public void onLoadMore() {
         isLoadMore = true;
-        pageSize = pageSize + 1;
+        page = page + 1;
         getResourceList(isLoadMore, pageType);
     }
 
@@ -106,7 +106,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
     public void keywordSearch(String word) {
         this.keyWords = word;
         isLoadMore = false;
-        pageSize = 1;
+        page = 1;
         getResourceList(isLoadMore, pageType);
     }
 
@@ -125,7 +125,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
         } else if (pageType == 5) {// 已上门
             request.setResourcesStatus(String.valueOf(4));
         }
-        request.setPage(pageSize);
+        request.setPage(page);
         if (!TextUtils.isEmpty(keyWords)) {
             request.setSearchKey(keyWords);
         }
@@ -156,7 +156,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
                     mView.showListData(resourcesListModels);
                     mView.loadDataSuccess();
                 } else {
-                    if (isLoadMore) pageSize--;
+                    if (isLoadMore) page--;
                     mView.loadDataFail(response.getMsg());
                     mView.showToast(response.getMsg());
 
@@ -165,7 +165,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
 
             @Override
             public void onError(Throwable throwable) {
-                if (isLoadMore) pageSize--;
+                if (isLoadMore) page--;
                 mView.loadDataFail("数据加载错误");
             }
 

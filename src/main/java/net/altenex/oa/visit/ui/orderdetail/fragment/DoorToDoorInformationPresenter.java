@@ -33,10 +33,10 @@ public class DoorToDoorInformationPresenter implements DoorToDoorInformationCont
     private String resourcesId;
 
     /**
-     * Despite its name this holds the current page number; onRefresh sets it to 1 and onLoadMore
+     * Holds the current page number; onRefresh sets it to 1 and onLoadMore
      * adds 1 to it.
      */
-    private int pageSize;
+    private int page;
 
     private List<DoorToDoorInforModel.PageSizeBean> pageSizeBeans;
 
@@ -58,13 +58,13 @@ public class DoorToDoorInformationPresenter implements DoorToDoorInformationCont
     public void onLoadMore() {
         // The page moves up before the request and is rolled back if it fails, so a failed
         // load-more asks for that page again next time.
-        pageSize++;
+        page++;
         getDoorToDoorData(true);
     }
 
     @Override
     public void onRefresh() {
-        pageSize = 1;
+        page = 1;
         getDoorToDoorData(false);
     }
 
@@ -80,7 +80,7 @@ public class DoorToDoorInformationPresenter implements DoorToDoorInformationCont
         request.setResourcesId(resourcesId);
         // Ten records per page; page 3 asks for records 21 to 30.
         request.setPageSize(10);
-        request.setPage(pageSize);
+        request.setPage(page);
         if (mView.fetchContext() == null) {
             return;
         }
@@ -111,7 +111,7 @@ public class DoorToDoorInformationPresenter implements DoorToDoorInformationCont
                             }
                         } else {
                             if (isLoadMore) {
-                                pageSize--;
+                                page--;
                             }
                             mView.loadDataFail(response.getMsg());
                         }
@@ -120,7 +120,7 @@ public class DoorToDoorInformationPresenter implements DoorToDoorInformationCont
                     @Override
                     public void onError(Throwable t) {
                         if (isLoadMore) {
-                            pageSize--;
+                            page--;
                         }
                         mView.loadDataFail("数据加载错误");
                     }

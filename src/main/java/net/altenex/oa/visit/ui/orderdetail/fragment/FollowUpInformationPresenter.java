@@ -28,10 +28,10 @@ public class FollowUpInformationPresenter implements FollowUpInformationContract
     private String resourcesId;
 
     /**
-     * Despite its name this holds the current page number; onRefresh sets it to 1 and onLoadMore
+     * Holds the current page number; onRefresh sets it to 1 and onLoadMore
      * adds 1 to it.
      */
-    private int pageSize;
+    private int page;
 
     private List<FollowUpInforsModel.PageSizeBean> pageSizeBeans;
 
@@ -45,14 +45,14 @@ public class FollowUpInformationPresenter implements FollowUpInformationContract
     public void onLoadMore() {
         // The page moves up before the request and is rolled back if it fails, so a failed
         // load-more asks for the same page next time.
-        pageSize++;
+        page++;
         getFollowUpData(true);
     }
 
     @Override
     public void onRefresh() {
         // Refresh always starts again at page 1 and replaces the whole list when it succeeds.
-        pageSize = 1;
+        page = 1;
         getFollowUpData(false);
     }
 
@@ -61,7 +61,7 @@ public class FollowUpInformationPresenter implements FollowUpInformationContract
         request.setResourcesId(resourcesId);
         // Ten records per page; page 3 asks for records 21 to 30.
         request.setPageSize(10);
-        request.setPage(pageSize);
+        request.setPage(page);
         // Without a context the view is gone, so nothing is sent and the refresh indicator is left
         // alone.
         if (mView.fetchContext() == null) {
@@ -94,7 +94,7 @@ public class FollowUpInformationPresenter implements FollowUpInformationContract
                             // An unsuccessful response keeps the list as it was and shows the
                             // server's message.
                             if (isLoadMore) {
-                                pageSize--;
+                                page--;
                             }
                             mView.loadDataFail(response.getMsg());
                         }
@@ -103,7 +103,7 @@ public class FollowUpInformationPresenter implements FollowUpInformationContract
                     @Override
                     public void onError(Throwable t) {
                         if (isLoadMore) {
-                            pageSize--;
+                            page--;
                         }
                         mView.loadDataFail("数据加载错误");
                     }

@@ -33,10 +33,10 @@ public class OrderInformationPresenter implements OrderInformationContract.IOrde
     private List<OrderListInforModel.OrdersBean> ordersBeans;
 
     /**
-     * Holds the page number, not the page size; it starts at 0 until onRefresh sets it to 1, so
+     * Holds the page number; it starts at 0 until onRefresh sets it to 1, so
      * onLoadMore first would ask for page 1.
      */
-    private int pageSize;
+    private int page;
     private String resourcesId;
     private OrderInforsAdapder orderInforsAdapder;
 
@@ -50,25 +50,25 @@ public class OrderInformationPresenter implements OrderInformationContract.IOrde
     public void onLoadMore() {
         // Bumped before the request and rolled back if the load fails, so the next load more asks
         // for the same page again.
-        pageSize++;
+        page++;
         getOrderInfors(true);
     }
 
     @Override
     public void onRefresh() {
-        pageSize = 1;
+        page = 1;
         getOrderInfors(false);
     }
 
     private void getOrderInfors(final boolean isLoadMore) {
 
         OrderListInforUseCase.Request request = new OrderListInforUseCase.Request();
-        request.setPage(pageSize);
+        request.setPage(page);
         request.setResourcesId(resourcesId);
         // Fixed at 10 rows per page: page 3 asks for rows 21 to 30.
         request.setPageSize(10);
 
-        // Returns after pageSize has already changed, so an early return here still moves the page
+        // Returns after page has already changed, so an early return here still moves the page
         // counter.
         if (mView.fetchContext() == null) return;
 
@@ -97,7 +97,7 @@ public class OrderInformationPresenter implements OrderInformationContract.IOrde
                             // appends and clears.
                             mView.showOrderListInfo(ordersBeans);
                         } else {
-                            if (isLoadMore) pageSize--;
+                            if (isLoadMore) page--;
                             mView.loadDataFail(orderListInforModelResponse.getMsg());
                         }
                     }
@@ -106,7 +106,7 @@ public class OrderInformationPresenter implements OrderInformationContract.IOrde
                     public void onError(Throwable e) {
                         // Network and parse errors all map to one fixed message; success false
                         // instead shows the server's message.
-                        if (isLoadMore) pageSize--;
+                        if (isLoadMore) page--;
                         mView.loadDataFail("数据加载错误");
                     }
 
