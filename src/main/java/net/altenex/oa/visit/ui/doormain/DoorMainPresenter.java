@@ -43,7 +43,7 @@ public class DoorMainPresenter implements DoorMainContract.IDoorMainPresenter {
     @Inject
     SignOutUseCase signOutUseCase;
     private LogionModel logionModel;
-    private String versionCode;
+    private String versionName;
     private UploadTrajectoryManage uploadTrajectoryManage;
     /**
      * Location permissions the view is asked to check.
@@ -65,8 +65,8 @@ public class DoorMainPresenter implements DoorMainContract.IDoorMainPresenter {
         }else {
             UploadTrajectoryManage.stopTraceServer();
         }
-        versionCode = BasicTools.getAppVersionName(mView.fetchContext());
-        mView.showUserInfor(logionModel, versionCode);
+        versionName = BasicTools.getAppVersionName(mView.fetchContext());
+        mView.showUserInfor(logionModel, versionName);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class DoorToDoorPresenter implements DoorToDoorContract.IDoorToDoorPresen
     //上门时间
     private String doorTime;
     //下次跟进时间
-    private String lastUpdateTime;
+    private String nextFollowTime;
 
     private String remark;
 
@@ -144,7 +144,7 @@ public class DoorToDoorPresenter implements DoorToDoorContract.IDoorToDoorPresen
             mView.showToast("请选择上门情况");
             return;
         }
-        if (TextUtils.isEmpty(lastUpdateTime)) {
+        if (TextUtils.isEmpty(nextFollowTime)) {
             mView.showToast("请选择下次跟进时间");
             return;
         }
@@ -185,7 +185,7 @@ public class DoorToDoorPresenter implements DoorToDoorContract.IDoorToDoorPresen
                         mView.showGodoorTime(year, month, day, hour, minute);
                         break;
                     case LAST_FOLLOW_TIME:
-                        lastUpdateTime = String.format(Locale.getDefault(), "%s-%s-%s %s:%s", year, month, day, hour, minute);
+                        nextFollowTime = String.format(Locale.getDefault(), "%s-%s-%s %s:%s", year, month, day, hour, minute);
                         mView.showGodoorLastTime(year, month, day, hour, minute);
                         break;
                 }
@@ -390,7 +390,7 @@ public class DoorToDoorPresenter implements DoorToDoorContract.IDoorToDoorPresen
         request.setVisitType(selectDoorType);
         request.setVisitAddress(selectAddress);
         request.setVisitSituation(visitSituation);
-        request.setNextFollowTime(lastUpdateTime);
+        request.setNextFollowTime(nextFollowTime);
         request.setVisitImg(uploadPicData);
         request.setRemark(remark);
         saveResourceVisitInfoUseCase.execute(request)
