@@ -73,7 +73,7 @@ public class AddContactActivity extends DaggerActivity implements AddContactCont
     ShowAddressAdapter showAddressAdapter;
 
     private AdministrativeDivisionDialog administrativeDivisionDialog;
-    private boolean isCursorVisible;
+    private boolean isKeyboardShown;
 
     @Override
     protected void inject(ActivityComponent activityComponent) {
@@ -96,7 +96,7 @@ public class AddContactActivity extends DaggerActivity implements AddContactCont
         mSvSetMainContact.setOnCheckedChangeListener(this);
         mRecycleShowAddress.setLayoutManager(new LinearLayoutManager(this));
         mRecycleShowAddress.setAdapter(showAddressAdapter);
-        // Registers the layout listener that sets isCursorVisible, which gates keyword searches in
+        // Registers the layout listener that sets isKeyboardShown, which gates keyword searches in
         // afterTextChanged.
         mPresenter.sorftHidandShow();
     }
@@ -136,7 +136,7 @@ public class AddContactActivity extends DaggerActivity implements AddContactCont
     void afterTextChanged(Editable editable) {
         // Searches run only while the keyboard is judged visible, so setting the text in code (as
         // showCityAddress does) does not start a new suggestion request.
-        if (isCursorVisible) {
+        if (isKeyboardShown) {
             String keyword = editable.toString().trim();
             mPresenter.getDetailedAddress(keyword);
         }
@@ -175,7 +175,7 @@ public class AddContactActivity extends DaggerActivity implements AddContactCont
         BasicTools.hideInputMethod(this, mEditShowSelelctCity);
         mEditShowSelelctCity.setCursorVisible(false);
         mRecycleShowAddress.setVisibility(View.GONE);//点击之后隐藏
-        // The text is set after a 500 ms delay, once the keyboard has gone and isCursorVisible is
+        // The text is set after a 500 ms delay, once the keyboard has gone and isKeyboardShown is
         // false, so this setText does not trigger another search.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -192,9 +192,9 @@ public class AddContactActivity extends DaggerActivity implements AddContactCont
     @Override
     public void softKeyboardShow(boolean isShow) {
         if (isShow) {//显示的时候
-            isCursorVisible = true;
+            isKeyboardShown = true;
         } else {
-            isCursorVisible = false;
+            isKeyboardShown = false;
         }
     }
 

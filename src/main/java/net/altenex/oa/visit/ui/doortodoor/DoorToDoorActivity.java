@@ -89,7 +89,7 @@ public class DoorToDoorActivity extends DaggerActivity implements DoorToDoorCont
      * Set only through softKeyboardShow. While false, edits to the address field are not sent to
      * the address search.
      */
-    private boolean isCursorVisible;
+    private boolean isKeyboardShown;
     private AdministrativeDivisionDialog administrativeDivisionDialog;
 
     /**
@@ -234,7 +234,7 @@ public class DoorToDoorActivity extends DaggerActivity implements DoorToDoorCont
     void afterTextChanged(Editable edit) {
         // Programmatic setText in showCityAddress also fires this callback. The flag gate keeps
         // that from starting a new search once the keyboard is hidden.
-        if (isCursorVisible) {
+        if (isKeyboardShown) {
             String add = edit.toString().trim();
             mPresenter.getDetailedAddress(add);
         }
@@ -273,7 +273,7 @@ public class DoorToDoorActivity extends DaggerActivity implements DoorToDoorCont
         BasicTools.hideInputMethod(this, mEditShowSelectCity);
         mEditShowSelectCity.setCursorVisible(false);
         mRlShowSearchAddress.setVisibility(View.GONE);
-        // The 500ms delay gives the keyboard-hidden callback time to clear isCursorVisible;
+        // The 500ms delay gives the keyboard-hidden callback time to clear isKeyboardShown;
         // otherwise the inserted address would start a new search. The Handler is not cancelled in
         // onDestroy.
         new Handler().postDelayed(new Runnable() {
@@ -289,9 +289,9 @@ public class DoorToDoorActivity extends DaggerActivity implements DoorToDoorCont
     @Override
     public void softKeyboardShow(boolean soft) {
         if (soft) {
-            isCursorVisible = true;
+            isKeyboardShown = true;
         } else {
-            isCursorVisible = false;
+            isKeyboardShown = false;
         }
     }
 

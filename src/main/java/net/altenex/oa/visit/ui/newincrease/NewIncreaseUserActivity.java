@@ -72,7 +72,7 @@ public class NewIncreaseUserActivity extends DaggerActivity implements NewIncrea
     @Inject
     ShowAddressAdapter showAddressAdapter;
 
-    private boolean isCursorVisible;
+    private boolean isKeyboardShown;
 
     /**
      * Filled by showProvince and handed to every new city dialog; addAll means repeated deliveries
@@ -218,7 +218,7 @@ public class NewIncreaseUserActivity extends DaggerActivity implements NewIncrea
     void afterTextChanged(Editable editable) {
         // Searching only runs while the keyboard is reported shown, so text set in code while it
         // is hidden does not start a lookup.
-        if (isCursorVisible) {
+        if (isKeyboardShown) {
             String trim = editable.toString().trim();
             mPresenter.getDetailedAddress(trim);
         }
@@ -243,9 +243,9 @@ public class NewIncreaseUserActivity extends DaggerActivity implements NewIncrea
     public void softKeyboardShow(boolean isShow) {
         // The flag simply mirrors isShow.
         if (isShow) {
-            isCursorVisible = true;
+            isKeyboardShown = true;
         } else {
-            isCursorVisible = false;
+            isKeyboardShown = false;
         }
     }
 
@@ -264,7 +264,7 @@ public class NewIncreaseUserActivity extends DaggerActivity implements NewIncrea
      */
     @Override
     public void showCityAddress(final String mCityName) {
-        // The keyboard is hidden first so isCursorVisible turns false and the later setText does
+        // The keyboard is hidden first so isKeyboardShown turns false and the later setText does
         // not start a new search.
         BasicTools.hideInputMethod(this, mEditShowSelectCity);
         /**关闭光标*/

@@ -35,7 +35,7 @@ public class RefusalAndAcceptBillDialog extends AlertDialog {
     private Context context = null;
     private RefuseBillListener refuseBillListener = null;
     //true标识接受商机，false标识拒绝商机
-    private boolean operationType;
+    private boolean isAccept;
 
     public RefusalAndAcceptBillDialog(Context context) {
         super(context);
@@ -66,7 +66,7 @@ public class RefusalAndAcceptBillDialog extends AlertDialog {
         // The dialog is cancelled before the callback, so the listener runs after the dialog is
         // gone.
         cancel();
-        if (operationType) {
+        if (isAccept) {
             // No null check: confirm throws if setRefuseBillListener was never called.
             refuseBillListener.onAcceptBill();
         } else {
@@ -82,9 +82,9 @@ public class RefusalAndAcceptBillDialog extends AlertDialog {
      * Uses the bound TextViews, so it must be called after the dialog is shown and onCreate has
      * bound them.
      */
-    public void setViewContent(boolean operationType) {
-        this.operationType = operationType;
-        if (operationType) {
+    public void setViewContent(boolean isAccept) {
+        this.isAccept = isAccept;
+        if (isAccept) {
             mTvOptionTYpe.setText("确认接受该商机");
             // The remaining-refusal count only shows when refusing.
             mTvShowRefusalNumber.setVisibility(View.GONE);

@@ -26,9 +26,9 @@ public interface NewTaskContract {
         /**
          * 显示拒绝领取线索的弹窗
          *
-         * @param radioCount 拒接线索剩余的次数
+         * @param refuseCount 拒接线索剩余的次数
          */
-        void refusalOperation(int radioCount);
+        void refusalOperation(int refuseCount);
 
         /**
          * 显示接受领取线索的弹窗

@@ -166,7 +166,7 @@ public class NewTaskFragment extends DaggerFragment implements NewTaskContract.I
     }
 
     @Override
-    public void refusalOperation(int radioCount) {
+    public void refusalOperation(int refuseCount) {
 
         // One dialog is created lazily and shared by refuse and accept; the mode is switched on
         // each show.
@@ -180,7 +180,7 @@ public class NewTaskFragment extends DaggerFragment implements NewTaskContract.I
         // set.
         refusalAndAcceptBillDialog.show();
         refusalAndAcceptBillDialog.setViewContent(false);
-        refusalAndAcceptBillDialog.setContentData(radioCount);
+        refusalAndAcceptBillDialog.setContentData(refuseCount);
     }
 
     @Override

@@ -85,15 +85,15 @@ public class EssentialInformationPresenter implements IEssentialInformationPrese
         // nothing.
         switch (mapIndex) {
             case 0:
-                Intent qqMapDialog = new Intent();
-                qqMapDialog.setAction(Intent.ACTION_VIEW);
-                qqMapDialog.addCategory(Intent.CATEGORY_DEFAULT);
-                qqMapDialog.setData(Uri.parse("qqmap://map/routeplan?type=drive&to="
+                Intent qqMapIntent = new Intent();
+                qqMapIntent.setAction(Intent.ACTION_VIEW);
+                qqMapIntent.addCategory(Intent.CATEGORY_DEFAULT);
+                qqMapIntent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to="
                         + "我的目的地" + "&tocoord=" + xdContactsBean.getLatitude() + "," + xdContactsBean.getLongitude()));
                 // When no app can take the route intent, the store page is opened instead, and
                 // only if something can handle it.
-                if (qqMapDialog.resolveActivity(mView.fetchContext().getPackageManager()) != null) {
-                    mView.fetchContext().startActivity(qqMapDialog);
+                if (qqMapIntent.resolveActivity(mView.fetchContext().getPackageManager()) != null) {
+                    mView.fetchContext().startActivity(qqMapIntent);
                 } else {
                     mView.showToast("您尚未安装腾讯地图");
                     Uri uri = Uri.parse("market://details?id=com.tencent.map");
@@ -107,9 +107,9 @@ public class EssentialInformationPresenter implements IEssentialInformationPrese
                 // Baidu and Gaode are checked by package name, while the first case checks whether
                 // the intent resolves.
                 if (BasicTools.isAvilible(mView.fetchContext(), "com.baidu.BaiduMap")) {
-                    Intent baiDuMapDialog;
+                    Intent baiduMapIntent;
                     try {
-                        baiDuMapDialog = Intent.getIntent(
+                        baiduMapIntent = Intent.getIntent(
                                 "intent://map/direction?" +
                                         "destination=latlng:"
                                         + xdContactsBean.getLatitude() + "," + xdContactsBean.getLongitude() +
@@ -117,7 +117,7 @@ public class EssentialInformationPresenter implements IEssentialInformationPrese
                                         "&mode=driving&" +          //导航路线方式
                                         "&src=appname#Intent;" +
                                         "scheme=bdapp;package=com.baidu.BaiduMap;end");
-                        mView.fetchContext().startActivity(baiDuMapDialog); //启动调用
+                        mView.fetchContext().startActivity(baiduMapIntent); //启动调用
                     } catch (URISyntaxException e) {
                         Log.e("intent", e.getMessage());
                     }
@@ -133,14 +133,14 @@ public class EssentialInformationPresenter implements IEssentialInformationPrese
             case 2:
                 if (BasicTools.isAvilible(mView.fetchContext(), "com.autonavi.minimap")) {
                     try {
-                        Intent gaoDeMapDialog = Intent.getIntent("androidamap://route?" +
+                        Intent gaodeMapIntent = Intent.getIntent("androidamap://route?" +
                                 "sourceApplication=softname&" +     //第三方名称
                                 "sname=我的位置" +            //起点
                                 "&dlat=" + xdContactsBean.getLatitude() +
                                 "&dlon=" + xdContactsBean.getLongitude() +
                                 "&dname=终点" +              //终点
                                 "&dev=1&m=2&t=3");
-                        mView.fetchContext().startActivity(gaoDeMapDialog);
+                        mView.fetchContext().startActivity(gaodeMapIntent);
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
                     }
