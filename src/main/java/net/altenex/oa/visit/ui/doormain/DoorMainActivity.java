@@ -595,9 +595,9 @@ public class DoorMainActivity extends DaggerActivity implements DoorMainContract
     }
 
     @Override
-    public void onBaseDialogClickConfirm(int positon) {
+    public void onBaseDialogClickConfirm(int tag) {
         // 6 is the tag given in clickLogionOut. Other tags are ignored.
-        if (positon == 6) {
+        if (tag == 6) {
             mPresenter.logintOut();
         }
     }

@@ -192,7 +192,7 @@ public class BillLibaryFragment extends DaggerFragment implements BillLibaryCont
     @Override
     public void showDoorToDoor(ResourcesListModel.PageSizeBean pageSizeBean) {
         this.pageSizeBean = pageSizeBean;
-        // One BaseDialog serves both start and cancel; the request code passed to setDialogContent
+        // One BaseDialog serves both start and cancel; the type passed to setDialogContent
         // (1 or 2) is what onBaseDialogClickConfirm switches on.
         if (mBaseDialog == null) {
             mBaseDialog = new BaseDialog(getActivity());
@@ -265,8 +265,8 @@ public class BillLibaryFragment extends DaggerFragment implements BillLibaryCont
     }
 
     @Override
-    public void onBaseDialogClickConfirm(int requestCode) {
-        switch (requestCode) {
+    public void onBaseDialogClickConfirm(int type) {
+        switch (type) {
             case 1:
                 if (selectDoorAddressDialog == null) {
                     selectDoorAddressDialog = new SelectDoorAddressDialog(getActivity());
