@@ -38,8 +38,7 @@ public class DefaultDataVuew extends LinearLayout {
     * */
     public static final int NO_DATA = 1;
     /**
-     * These values are what setPageContent switches on, though its cases use the literals 1 to 4
-     * directly.
+     * These values are what setPageContent switches on.
      */
     public static final int NO_NETWORK = 2;
     public static final int CONNECTION_TIMED_OUT = 3;
@@ -87,19 +86,19 @@ public class DefaultDataVuew extends LinearLayout {
 
         // Any type outside 1 to 4 leaves the image and text as they were.
         switch (type){
-            case 1:
+            case NO_DATA:
                 mImgShowDefaultPic.setBackground( context.getResources().getDrawable( R.mipmap.visit_icon_default_zwsj ) );
                 mTvShowDefaultContent.setText( "当前没有数据" );
                 break;
-            case 2:
+            case NO_NETWORK:
                 mImgShowDefaultPic.setBackground( context.getResources().getDrawable( R.mipmap.visit_icon_default_zwwl ) );
                 mTvShowDefaultContent.setText( "网络连接失败" );
                 break;
-            case 3:
+            case CONNECTION_TIMED_OUT:
                 mImgShowDefaultPic.setBackground( context.getResources().getDrawable( R.mipmap.visit_icon_default_qqcs ) );
                 mTvShowDefaultContent.setText( "网络连接超时" );
                 break;
-            case 4:
+            case DATA_LOADING_FAILURE:
                 mImgShowDefaultPic.setBackground( context.getResources().getDrawable( R.mipmap.visit_icon_default_fwqgz ) );
                 // Content is only read here; for types 1 to 3 it is ignored and may be null.
                 mTvShowDefaultContent.setText( content );

@@ -178,10 +178,10 @@ public class DoorMainActivity extends DaggerActivity implements DoorMainContract
             }
         });
         //添加内容
-        todayOffLibraryFragment = WaiteProcessFragment.nativeToWaiteProcessFragmentFragment(104);
+        todayOffLibraryFragment = WaiteProcessFragment.nativeToWaiteProcessFragmentFragment(WaiteProcessFragment.FRAGMENT_ARGS_TODAY_OFF_LIBARY);
         // Codes 104 and 105 choose which list a WaiteProcessFragment loads. The same class backs
         // both today's off-library orders and the to-follow-up list.
-        waiteProcessFragment = WaiteProcessFragment.nativeToWaiteProcessFragmentFragment(105);
+        waiteProcessFragment = WaiteProcessFragment.nativeToWaiteProcessFragmentFragment(WaiteProcessFragment.FRAGMENT_ARGS_WAITE_PROCESS);
         newTaskFragment = NewTaskFragment.nativeToNewTaskFragmentFragment();
         resourcePoolFragment = ResourcePoolFragment.nativeToResourcePoolFragmentFragment();
 
@@ -333,9 +333,9 @@ public class DoorMainActivity extends DaggerActivity implements DoorMainContract
     //添加开发
     @OnClick(R.id.tv_add_developed)
     void clickAddDevelop() {
-        // Request code 101 equals BAIDU_READ_PHONE_STATE. onActivityResult therefore tells the
-        // returning screen apart only by result code 103 or 104.
-        startActivityForResult(NewIncreaseUserActivity.nativeToNewIncreaseUserActivity(this), 101);
+        // Both screens started from here share the lists' request code. onActivityResult therefore
+        // tells the returning screen apart only by result code 103 or 104.
+        startActivityForResult(NewIncreaseUserActivity.nativeToNewIncreaseUserActivity(this), WaiteProcessFragment.REQUEST_CODE);
     }
 
     @OnClick(R.id.ll_order_info)
@@ -346,7 +346,7 @@ public class DoorMainActivity extends DaggerActivity implements DoorMainContract
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                startActivityForResult(IntoBillLibraryActivity.nativeToIntoBillLibrary(DoorMainActivity.this, currentOnlineStatue), 101);
+                startActivityForResult(IntoBillLibraryActivity.nativeToIntoBillLibrary(DoorMainActivity.this, currentOnlineStatue), WaiteProcessFragment.REQUEST_CODE);
             }
         }, 180);
 
@@ -397,10 +397,10 @@ public class DoorMainActivity extends DaggerActivity implements DoorMainContract
         super.onActivityResult(requestCode, resultCode, data);
         // Result 103 refreshes the counters and forwards the result to the to-follow-up list.
         // Result 104 forwards it to today's off-library list. Any other result is dropped.
-        if (requestCode == BAIDU_READ_PHONE_STATE && resultCode == 103) {
+        if (requestCode == WaiteProcessFragment.REQUEST_CODE && resultCode == WaiteProcessFragment.WAITEPRESS_RESULT_FLUSH_LISTDATA) {
             mPresenter.getCountData();
             waiteProcessFragment.onActivityResult(requestCode, resultCode, data);
-        } else if (requestCode == BAIDU_READ_PHONE_STATE && resultCode == 104) {
+        } else if (requestCode == WaiteProcessFragment.REQUEST_CODE && resultCode == WaiteProcessFragment.FRAGMENT_ARGS_TODAY_OFF_LIBARY) {
             todayOffLibraryFragment.onActivityResult(requestCode, resultCode, data);
         }
 

@@ -134,7 +134,7 @@ public class NewTaskFragment extends DaggerFragment implements NewTaskContract.I
                 nestedScrollView.setVisibility(View.VISIBLE);
                 // Page type 1 with empty text is the placeholder for an empty list; 4 is used for
                 // failures below.
-                defaultDataVuew.setPageContent(1,"");
+                defaultDataVuew.setPageContent(DefaultDataVuew.NO_DATA, "");
             }else {
                 nestedScrollView.setVisibility(View.GONE);
             }
@@ -215,7 +215,7 @@ public class NewTaskFragment extends DaggerFragment implements NewTaskContract.I
         // On failure the list is hidden entirely and the error placeholder takes its place until
         // reload.
         refreshLayout.setVisibility(View.GONE);
-        defaultDataVuew.setPageContent(4,msg);
+        defaultDataVuew.setPageContent(DefaultDataVuew.DATA_LOADING_FAILURE, msg);
         nestedScrollView.setVisibility(View.VISIBLE);
     }
 

@@ -150,7 +150,7 @@ public class ResourcePoolFragment extends DaggerFragment implements ResourcePool
 		// so stale rows disappear.
 		if (resourcesListModels.size() == 0) {
 			nestedScrollView.setVisibility(View.VISIBLE);
-			mDefaultView.setPageContent(1, "");
+			mDefaultView.setPageContent(DefaultDataVuew.NO_DATA, "");
 		} else {
 			nestedScrollView.setVisibility(View.GONE);
 		}
@@ -171,7 +171,7 @@ public class ResourcePoolFragment extends DaggerFragment implements ResourcePool
 		// On failure the list is hidden, the message goes into the placeholder and the adapter is
 		// emptied. An earlier page never stays on screen under an error.
 		refreshLayout.setVisibility(View.GONE);
-		mDefaultView.setPageContent(4, message);
+		mDefaultView.setPageContent(DefaultDataVuew.DATA_LOADING_FAILURE, message);
 		nestedScrollView.setVisibility(View.VISIBLE);
 		resourcePoolAdapter.flushData(new ArrayList<>());
 	}

@@ -192,7 +192,7 @@ public class WaiteProcessFragment extends DaggerFragment implements WaiteProcess
         // happens even for a later page, which would also hide a list that already has rows.
         if (list.size() == 0) {
             mNsvScroolView.setVisibility(View.VISIBLE);
-            mDefaultView.setPageContent(1, "");
+            mDefaultView.setPageContent(DefaultDataVuew.NO_DATA, "");
         } else {
             mNsvScroolView.setVisibility(View.GONE);
         }
@@ -221,7 +221,7 @@ public class WaiteProcessFragment extends DaggerFragment implements WaiteProcess
         mNsvScroolView.setVisibility(View.VISIBLE);
         // State 4 shows the error message. The page is then flushed with an empty list so the
         // adapter reflects the failure.
-        mDefaultView.setPageContent(4, message);
+        mDefaultView.setPageContent(DefaultDataVuew.DATA_LOADING_FAILURE, message);
         waiteProcessAdapter.flushData(page, new ArrayList<>());
     }
 

@@ -141,7 +141,7 @@ public class BillLibaryFragment extends DaggerFragment implements BillLibaryCont
         // still flushed so old rows disappear.
         if (list.size() == 0) {
             mDefaultView.setVisibility(View.VISIBLE);
-            mDefaultView.setPageContent(1, "");
+            mDefaultView.setPageContent(DefaultDataVuew.NO_DATA, "");
         } else {
             mDefaultView.setVisibility(View.GONE);
         }
@@ -168,7 +168,7 @@ public class BillLibaryFragment extends DaggerFragment implements BillLibaryCont
         mRefreshLayout.finishRefresh();
         mRefreshLayout.finishLoadmore();
         mDefaultView.setVisibility(View.VISIBLE);
-        mDefaultView.setPageContent(4, errorMessage);
+        mDefaultView.setPageContent(DefaultDataVuew.DATA_LOADING_FAILURE, errorMessage);
         billLibaryAdapter.flushData(new ArrayList<>());
     }
 

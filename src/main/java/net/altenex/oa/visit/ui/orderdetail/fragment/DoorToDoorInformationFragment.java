@@ -108,7 +108,7 @@ public class DoorToDoorInformationFragment extends DaggerFragment implements Doo
             //暂无数据
             mDefaultView.setVisibility(View.VISIBLE);
             mRefreshLayout.setVisibility(View.GONE);
-            mDefaultView.setPageContent(1, "");
+            mDefaultView.setPageContent(DefaultDataVuew.NO_DATA, "");
         } else {
             mDefaultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class DoorToDoorInformationFragment extends DaggerFragment implements Doo
         mRefreshLayout.finishLoadmore();
         mDefaultView.setVisibility(View.VISIBLE);
         mRefreshLayout.setVisibility(View.GONE);
-        mDefaultView.setPageContent(4, msg);
+        mDefaultView.setPageContent(DefaultDataVuew.DATA_LOADING_FAILURE, msg);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class FollowUpInformationFragment extends DaggerFragment implements Follo
             mDefaultView.setVisibility(View.VISIBLE);
             mRefreshLayout.setVisibility(View.GONE);
             // State 1 is the no-data page; the message is left empty.
-            mDefaultView.setPageContent(1,"");
+            mDefaultView.setPageContent(DefaultDataVuew.NO_DATA, "");
         }else {
             mDefaultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class FollowUpInformationFragment extends DaggerFragment implements Follo
         mDefaultView.setVisibility(View.VISIBLE);
         mRefreshLayout.setVisibility(View.GONE);
         // State 4 is the error page, shown with the message passed in.
-        mDefaultView.setPageContent(4,msg);
+        mDefaultView.setPageContent(DefaultDataVuew.DATA_LOADING_FAILURE, msg);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class OrderInformationFragment extends DaggerFragment implements OrderInf
         mRefreshLayout.finishLoadmore();
         mRefreshLayout.finishRefresh();
         mDefaultView.setVisibility(View.VISIBLE);
-        mDefaultView.setPageContent(4, fail);
+        mDefaultView.setPageContent(DefaultDataVuew.DATA_LOADING_FAILURE, fail);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class OrderInformationFragment extends DaggerFragment implements OrderInf
         // data.
         if (ordersBean.size() == 0) {
             mDefaultView.setVisibility(View.VISIBLE);
-            mDefaultView.setPageContent(1, "");
+            mDefaultView.setPageContent(DefaultDataVuew.NO_DATA, "");
         } else {
             mDefaultView.setVisibility(View.GONE);
             orderInforsAdapder.flushData(ordersBean);
