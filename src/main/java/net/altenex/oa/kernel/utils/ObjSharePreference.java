@@ -47,7 +47,7 @@ public class ObjSharePreference {
     public static void saveObject(Context ctx, String key, Object object) {
         try {
             // 保存对象
-            SharedPreferences.Editor sharedata = ctx.getSharedPreferences("user", 0).edit();
+            SharedPreferences.Editor sharedata = ctx.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
             // 先将序列化结果写到byte缓存中，其实就分配一个内存空间
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // The object and everything it references must be Serializable, or writeObject throws
@@ -74,7 +74,7 @@ public class ObjSharePreference {
      */
     public static Object readObject(Context ctx, String key) {
         try {
-            SharedPreferences sharedata = ctx.getSharedPreferences("user", 0);
+            SharedPreferences sharedata = ctx.getSharedPreferences("user", Context.MODE_PRIVATE);
             if (sharedata.contains(key)) {
                 String string = sharedata.getString(key, "");
                 //将16进制的数据转为数组，准备反序列化

@@ -509,7 +509,7 @@ public class LoginPresenter implements LoginContract.ILoginActivityPresenter {
                     int resultCode = conn.getResponseCode();
                     // Only HTTP 200 is treated as a download; any other status is emitted as an
                     // error with the server's message.
-                    if (resultCode == 200) {
+                    if (resultCode == HttpURLConnection.HTTP_OK) {
                         try {
                             Logger.i(">>>ready download file...");
                             file = new File(downloadDir, finalFileName);

@@ -105,7 +105,7 @@ public class NextFollowupPresenter implements NextFollowupContract.INextFollowup
         Intent intent = mView.fetchIntent();
         if (intent != null) {
             pageSizeBean = intent.getParcelableExtra("args_pagesize_bean");
-            pageType = intent.getIntExtra("args_page_type", 1);
+            pageType = intent.getIntExtra("args_page_type", NextFollowupActivity.INTENT_ARGS_NEXT_FOLLOW_UP);
             mView.showInitData(pageSizeBean, pageType);
         }
     }
@@ -113,7 +113,7 @@ public class NextFollowupPresenter implements NextFollowupContract.INextFollowup
     @Override
     public void commitFollowUpdata() {
         request = new NextFollowupUseCase.Request();
-        if (pageType == 1) {
+        if (pageType == NextFollowupActivity.INTENT_ARGS_NEXT_FOLLOW_UP) {
             if (TextUtils.isEmpty(date)) {
                 mView.showToast("请选择下次跟进时间");
                 return;
@@ -124,7 +124,7 @@ public class NextFollowupPresenter implements NextFollowupContract.INextFollowup
             }
             request.setOptType(String.valueOf(4));
             request.setNextTime(date);
-        } else if (pageType == 2) {
+        } else if (pageType == NextFollowupActivity.INTENT_ARGS_ME_SIGN_BILL) {
             if (selectPhotos.size() == 0) {
                 mView.showToast("请选择跟进照片");
                 return;

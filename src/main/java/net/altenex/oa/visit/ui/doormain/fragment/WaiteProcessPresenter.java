@@ -468,7 +468,7 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
                     } else if (visitState == 2) {
                         ((Activity) mView.fetchContext()).startActivityForResult(NextFollowupActivity.nativeToNextFollowupActivity(mView.fetchContext(),
                                 pageSizeBean1,
-                                2), 101);
+                                NextFollowupActivity.INTENT_ARGS_ME_SIGN_BILL), 101);
                     }
                 } else {
                     // With no visit record, a new visit can start only while online. A current
@@ -497,7 +497,7 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
                     } else if (visitState == 2) {
                         ((Activity) mView.fetchContext()).startActivityForResult(NextFollowupActivity.nativeToNextFollowupActivity(mView.fetchContext(),
                                 pageSizeBean1,
-                                1), 101);
+                                NextFollowupActivity.INTENT_ARGS_NEXT_FOLLOW_UP), 101);
                     }
                 } else {
                     // With no visit record, this opens the remark screen. Tab 104 uses mode 2 and

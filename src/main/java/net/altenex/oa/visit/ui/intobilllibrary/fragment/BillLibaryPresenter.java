@@ -253,7 +253,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
                         if (visitState == 1) {//开始上门  取消上门处理
                             doorStatueChange(2);
                         } else if (visitState == 2) {//取消上门处理 跟进进度
-                            ((Activity)mView.fetchContext()).startActivityForResult(NextFollowupActivity.nativeToNextFollowupActivity(mView.fetchContext(), pageSizeBean, 2),101);
+                            ((Activity)mView.fetchContext()).startActivityForResult(NextFollowupActivity.nativeToNextFollowupActivity(mView.fetchContext(), pageSizeBean, NextFollowupActivity.INTENT_ARGS_ME_SIGN_BILL),101);
                         }
                     } else {//开始上门处理
                         // onlineStatue 0 means offline and blocks starting a visit.
@@ -279,7 +279,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
                         if (visitState == 1) {//结束上门处理 跟进进度
                             mView.showCancelDoorDialog();
                         } else if (visitState == 2) {//进行跟进进度  不可再次上门处理
-                            ((Activity)mView.fetchContext()).startActivityForResult(NextFollowupActivity.nativeToNextFollowupActivity(mView.fetchContext(), pageSizeBean, 1),101);
+                            ((Activity)mView.fetchContext()).startActivityForResult(NextFollowupActivity.nativeToNextFollowupActivity(mView.fetchContext(), pageSizeBean, NextFollowupActivity.INTENT_ARGS_NEXT_FOLLOW_UP),101);
                         }
                     } else {//录单
                         ((Activity)mView.fetchContext()).startActivityForResult(RemarkActivity.nativeToRemarkActivity(mView.fetchContext(), pageSizeBean.getResourcesId(), 3), 101);
