@@ -3,7 +3,6 @@ package net.altenex.oa.visit.data;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 

@@ -223,12 +223,6 @@ public class DoorMainActivity extends DaggerActivity implements DoorMainContract
         mTabLayoutDoorMain.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // These three locals are read but never used. The selected styling is applied
-                // through the tab's custom view instead.
-                LinearLayout tabLayout = ((LinearLayout) mTabLayoutDoorMain.getChildAt(0));
-                LinearLayout tabChild = (LinearLayout) tabLayout.getChildAt(tab.getPosition());
-                TextView textView = (TextView) tabChild.getChildAt(1);
-
                 // Selected and unselected styling must stay in step with the initial styling in
                 // the loop above: 14sp orange against 13sp black3.
                 TextView CurrenTtab = tab.getCustomView().findViewById(R.id.tab_text);

@@ -7,7 +7,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -139,8 +138,6 @@ public class IntoBillLibraryActivity extends DaggerActivity implements IntoBillL
         mTbBillLibary.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                LinearLayout linearLayout = (LinearLayout) mTbBillLibary.getChildAt(0);
-                TextView textView = (TextView) ((LinearLayout) linearLayout.getChildAt(tab.getPosition())).getChildAt(1);
                 TextView itemView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
                 itemView.setSelected(true);
                 // Immediately replaced by the 18sp call on the next line, so only the sp size

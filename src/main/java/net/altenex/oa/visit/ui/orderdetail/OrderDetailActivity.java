@@ -139,11 +139,6 @@ public class OrderDetailActivity extends DaggerActivity implements OrderDetailCo
         mTablayoutOrderDetail.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // These three lookups go by the TabLayout's internal child order, and their
-                // results are never used.
-                LinearLayout tabStrip = (LinearLayout) mTablayoutOrderDetail.getChildAt(0);
-                LinearLayout tabview = (LinearLayout) tabStrip.getChildAt(tab.getPosition());
-                TextView textview = (TextView) tabview.getChildAt(1);
                 TextView tabCustomView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
                 tabCustomView.setSelected(true);
                 tabCustomView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

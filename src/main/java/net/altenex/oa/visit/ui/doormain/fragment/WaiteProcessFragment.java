@@ -230,7 +230,6 @@ public class WaiteProcessFragment extends DaggerFragment implements WaiteProcess
         // The dialog is built once, so map options are fetched only on the first call and later
         // changes are not picked up.
         if (openMapDialog == null) {
-            mPresenter.getMapTypeData();
             openMapDialog = new AlertForIOSRectDialog(getActivity(), mPresenter.getMapTypeData());
             openMapDialog.setOnItemSelectedCallback(this);
         }
