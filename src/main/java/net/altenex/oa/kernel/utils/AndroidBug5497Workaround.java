@@ -32,7 +32,7 @@ public class AndroidBug5497Workaround {
      */
     private AndroidBug5497Workaround(Activity activity) {
         //获取Activity的根视图
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         mChildOfContent = content.getChildAt(0);
         //监听视图变化
         mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener( new ViewTreeObserver.OnGlobalLayoutListener() {

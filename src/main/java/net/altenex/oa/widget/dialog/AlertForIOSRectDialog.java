@@ -46,10 +46,10 @@ public class AlertForIOSRectDialog extends Dialog implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_for_ios_alert_rect);
-        mRecycler = (RecyclerView) findViewById(R.id.recycler);
+        mRecycler = findViewById(R.id.recycler);
         findViewById(R.id.cancel).setOnClickListener(this);
 
-        TextView titleView = (TextView) findViewById(R.id.title);
+        TextView titleView = findViewById(R.id.title);
 
         // With no title, the title view and its divider are both hidden.
         if (Check.isEmpty(title)) {

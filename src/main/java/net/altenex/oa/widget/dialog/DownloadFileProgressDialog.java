@@ -23,8 +23,8 @@ public class DownloadFileProgressDialog extends Dialog {
         super(context, R.style.Theme_AppCompat_Light_Dialog);
         setContentView(R.layout.dialog_download_file_progress);
 
-        mTitle = (TextView) findViewById(R.id.title);
-        mProgressBar = (RoundedProgressBar) findViewById(R.id.progressBar);
+        mTitle = findViewById(R.id.title);
+        mProgressBar = findViewById(R.id.progressBar);
 
         setCancelable(false);
 

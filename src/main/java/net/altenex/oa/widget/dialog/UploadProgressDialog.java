@@ -31,8 +31,8 @@ public class UploadProgressDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_upload_file_progress);
 
-        mTitle = (TextView) findViewById(R.id.title);
-        mProgressBar = (RoundedProgressBar) findViewById(R.id.progressBar);
+        mTitle = findViewById(R.id.title);
+        mProgressBar = findViewById(R.id.progressBar);
 
         setCancelable(false);
     }

@@ -118,7 +118,7 @@ public class IntoBillLibraryActivity extends DaggerActivity implements IntoBillL
             TabLayout.Tab tabAt = mTbBillLibary.getTabAt(i);
             /*setCustomView必须要设置不然不显示*/
             tabAt.setCustomView(R.layout.visit_tablayout_item_view);
-            TextView itemView = (TextView) tabAt.getCustomView().findViewById(R.id.tab_text);
+            TextView itemView = tabAt.getCustomView().findViewById(R.id.tab_text);
             // Tab 0 starts out styled as selected (18sp, orange) because the pager opens on page 0
             // and no select callback fires for it.
             if(i == 0){
@@ -138,7 +138,7 @@ public class IntoBillLibraryActivity extends DaggerActivity implements IntoBillL
         mTbBillLibary.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView itemView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+                TextView itemView = tab.getCustomView().findViewById(R.id.tab_text);
                 itemView.setSelected(true);
                 // Immediately replaced by the 18sp call on the next line, so only the sp size
                 // takes effect.
@@ -150,7 +150,7 @@ public class IntoBillLibraryActivity extends DaggerActivity implements IntoBillL
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView itemView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+                TextView itemView = tab.getCustomView().findViewById(R.id.tab_text);
                 itemView.setSelected(false);
                 itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 itemView.setTextColor(getResources().getColor(R.color.base_black3));

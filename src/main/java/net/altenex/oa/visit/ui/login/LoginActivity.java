@@ -83,10 +83,10 @@ public class LoginActivity extends DaggerActivity implements LoginContract.ILogi
                                   // These lookups are possible only after permissions are granted,
                                   // so every view field stays null until then and click or
                                   // countdown callbacks must not arrive earlier.
-                                  mEdUserPhoneNumber = (EditText) findViewById(R.id.ed_user_phone_number);
-                                  mEdVerficationCode = (EditText) findViewById(R.id.ed_verification_code);
-                                  mTvVerficationCode = (TextView) findViewById(R.id.tv_verification_code);
-                                  mButtonLogion = (TextView) findViewById(R.id.button_logion);
+                                  mEdUserPhoneNumber = findViewById(R.id.ed_user_phone_number);
+                                  mEdVerficationCode = findViewById(R.id.ed_verification_code);
+                                  mTvVerficationCode = findViewById(R.id.tv_verification_code);
+                                  mButtonLogion = findViewById(R.id.button_logion);
                                   mButtonLogion.setOnClickListener(LoginActivity.this);
                                   mTvVerficationCode.setOnClickListener(LoginActivity.this);
                                   // Runs after the views are bound, because the phone number from

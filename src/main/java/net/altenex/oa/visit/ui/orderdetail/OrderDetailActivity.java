@@ -118,7 +118,7 @@ public class OrderDetailActivity extends DaggerActivity implements OrderDetailCo
             //设置自定义的标签视图
             tab.setCustomView(R.layout.visit_tablayout_item_view);
             //获得自定义标签视图中的Textview
-            TextView tabCustomView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+            TextView tabCustomView = tab.getCustomView().findViewById(R.id.tab_text);
 
             //设置默认标签
             if (i == 0) {
@@ -139,7 +139,7 @@ public class OrderDetailActivity extends DaggerActivity implements OrderDetailCo
         mTablayoutOrderDetail.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView tabCustomView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+                TextView tabCustomView = tab.getCustomView().findViewById(R.id.tab_text);
                 tabCustomView.setSelected(true);
                 tabCustomView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 tabCustomView.setTextColor(getResources().getColor(R.color.base_orange_yellow));
@@ -149,7 +149,7 @@ public class OrderDetailActivity extends DaggerActivity implements OrderDetailCo
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tabCustomView = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+                TextView tabCustomView = tab.getCustomView().findViewById(R.id.tab_text);
                 tabCustomView.setSelected(false);
                 tabCustomView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 tabCustomView.setTextColor(getResources().getColor(R.color.base_order_detail_title));
