@@ -50,9 +50,9 @@ public class LoginActivity extends DaggerActivity implements LoginContract.ILogi
 
 
     public static Intent nativeToLoginActivityActivity(Context context, String phoneStr) {
-        Intent loginActivity = new Intent(context, LoginActivity.class);
-        loginActivity.putExtra(INTENT_ARGS_USER_PHONENUMBER, phoneStr);
-        return loginActivity;
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.putExtra(INTENT_ARGS_USER_PHONENUMBER, phoneStr);
+        return intent;
     }
 
     @Override
@@ -151,9 +151,9 @@ public class LoginActivity extends DaggerActivity implements LoginContract.ILogi
     }
 
     @Override
-    public void showUserPhone(String intent) {
+    public void showUserPhone(String phone) {
         if (mEdUserPhoneNumber != null) {
-            mEdUserPhoneNumber.setText(intent);
+            mEdUserPhoneNumber.setText(phone);
         }
     }
 

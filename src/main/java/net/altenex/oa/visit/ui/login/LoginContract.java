@@ -52,7 +52,7 @@ public interface LoginContract {
 
         void showGraphicCode(Bitmap bitmap);
 
-        void showUserPhone(String intent);
+        void showUserPhone(String phone);
 
         void needVersionUpgrades(RecentVersionModel recentVersionModel);
     }

@@ -237,8 +237,8 @@ public class NextFollowupActivity extends DaggerActivity implements NextFollowup
 
     //按类型切换选项按钮的背景
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    private void setViewBackground(TextView view,int textId){
-        switch (textId){
+    private void setViewBackground(TextView view,int type){
+        switch (type){
             case 1:
                 view.setBackground(getResources().getDrawable(R.drawable.visit_bg_standard_bill));
                 break;

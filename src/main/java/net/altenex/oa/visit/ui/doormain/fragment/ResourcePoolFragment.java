@@ -97,10 +97,10 @@ public class ResourcePoolFragment extends DaggerFragment implements ResourcePool
 	// ************************* 布局监听 *************************
 
 	@OnTextChanged(value = R.id.edit_search_content, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-	void onSearchAfter(Editable listener) {
+	void onSearchAfter(Editable editable) {
 		// This runs after every edit, so each keystroke starts a fresh page-1 request. Surrounding
 		// spaces are trimmed, so whitespace-only input counts as an empty keyword.
-		mPresenter.keywordSearch(listener.toString().trim());
+		mPresenter.keywordSearch(editable.toString().trim());
 	}
 
 	/**

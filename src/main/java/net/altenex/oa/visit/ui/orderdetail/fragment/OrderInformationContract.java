@@ -35,7 +35,7 @@ public interface OrderInformationContract {
         /**
          * Takes the resource id; it has to be called before the first refresh.
          */
-        void initArguments(String string);
+        void initArguments(String resourcesId);
 
         void onLoadMore();
 

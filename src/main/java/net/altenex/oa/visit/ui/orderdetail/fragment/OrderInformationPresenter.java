@@ -41,9 +41,9 @@ public class OrderInformationPresenter implements OrderInformationContract.IOrde
     private OrderInforsAdapder orderInforsAdapder;
 
     @Override
-    public void initArguments(String orderNumber) {
+    public void initArguments(String resourcesId) {
         ordersBeans = new ArrayList<>();
-        resourcesId = orderNumber;
+        this.resourcesId = resourcesId;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class AddNewAddressPupuwindow extends PopupWindow {
 	@BindView(R.id.edit_search_address)
 	EditText mEditSearchAddress;
 
-	private KeyWordsSearchAdapter selectDoorAddressAdapter = null;
+	private KeyWordsSearchAdapter keyWordsSearchAdapter = null;
 
 	// Suppresses the keyword search while the field is cleared programmatically
 	private boolean isClearStr;
@@ -93,10 +93,10 @@ public class AddNewAddressPupuwindow extends PopupWindow {
 			}
 		});
 
-		selectDoorAddressAdapter = new KeyWordsSearchAdapter();
+		keyWordsSearchAdapter = new KeyWordsSearchAdapter();
 		mRecycleShowAddress.setLayoutManager(new LinearLayoutManager(context));
-		mRecycleShowAddress.setAdapter(selectDoorAddressAdapter);
-		selectDoorAddressAdapter.getSelectSubject().subscribe(new Consumer<SuggestionResult.SuggestionInfo>() {
+		mRecycleShowAddress.setAdapter(keyWordsSearchAdapter);
+		keyWordsSearchAdapter.getSelectSubject().subscribe(new Consumer<SuggestionResult.SuggestionInfo>() {
 			@Override
 			public void accept(SuggestionResult.SuggestionInfo poiInfo) throws Exception {
 				// The flag brackets the clear so afterTextChanged does not send an empty keyword
@@ -108,7 +108,7 @@ public class AddNewAddressPupuwindow extends PopupWindow {
 					onScreenContentListener.updataDoorAddress(poiInfo);
 				}
 				// Empties the list so the next showing starts without old suggestions.
-				selectDoorAddressAdapter.flushData(new ArrayList<SuggestionResult.SuggestionInfo>());
+				keyWordsSearchAdapter.flushData(new ArrayList<SuggestionResult.SuggestionInfo>());
 				dismiss();
 			}
 		});
@@ -137,7 +137,7 @@ public class AddNewAddressPupuwindow extends PopupWindow {
 	}
 
 	public void flushData(List<SuggestionResult.SuggestionInfo> suggest) {
-		selectDoorAddressAdapter.flushData(suggest);
+		keyWordsSearchAdapter.flushData(suggest);
 	}
 
 	public void setOnScreenContentListener(OnScreenContentListener onScreenContentListener) {
