@@ -24,7 +24,7 @@ public interface WaiteProcessContract {
         /**
          * 初始化获取列表
          */
-        void showListData(int status, List<ResourcesListModel.PageSizeBean> resourcesListModels);
+        void showListData(int pageType, List<ResourcesListModel.PageSizeBean> resourcesListModels);
 
         /**
          * 筛选完成
@@ -34,7 +34,7 @@ public interface WaiteProcessContract {
         /**
          * 筛选失败
          */
-        void loadDataFail(int status, String message);
+        void loadDataFail(int pageType, String message);
 
         /**
          * 地图导航

@@ -187,7 +187,7 @@ public class WaiteProcessFragment extends DaggerFragment implements WaiteProcess
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void showListData(int page, List<ResourcesListModel.PageSizeBean> list) {
+    public void showListData(int pageType, List<ResourcesListModel.PageSizeBean> list) {
         // On an empty page the scroll view holding the default view is shown with state 1. That
         // happens even for a later page, which would also hide a list that already has rows.
         if (list.size() == 0) {
@@ -197,7 +197,7 @@ public class WaiteProcessFragment extends DaggerFragment implements WaiteProcess
             mNsvScroolView.setVisibility(View.GONE);
         }
 
-        waiteProcessAdapter.flushData(page, list);
+        waiteProcessAdapter.flushData(pageType, list);
         // One-shot flag, cleared here so later loads such as load-more keep the scroll position.
         if (isScrollTop) {
             isScrollTop = false;
@@ -215,14 +215,14 @@ public class WaiteProcessFragment extends DaggerFragment implements WaiteProcess
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void loadDataFail(int page, String message) {
+    public void loadDataFail(int pageType, String message) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
         mNsvScroolView.setVisibility(View.VISIBLE);
         // State 4 shows the error message. The page is then flushed with an empty list so the
         // adapter reflects the failure.
         mDefaultView.setPageContent(DefaultDataVuew.DATA_LOADING_FAILURE, message);
-        waiteProcessAdapter.flushData(page, new ArrayList<>());
+        waiteProcessAdapter.flushData(pageType, new ArrayList<>());
     }
 
     @Override
