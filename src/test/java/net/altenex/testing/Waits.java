@@ -19,7 +19,7 @@ public final class Waits {
     private Waits() {
     }
 
-    /** Waits until BasicTools.isFastClick lets a tap through again (its last one a second ago). */
+    /** Waits until BasicTools.isClickAllowed lets a tap through again (its last one a second ago). */
     public static void clickGuard() {
         try {
             Field last = BasicTools.class.getDeclaredField("lastClickTime");

@@ -30,7 +30,7 @@ public class BasicTools {
     /**
      * True when the click may go on: at least MIN_CLICK_DELAY_TIME since the last accepted one.
      */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         long currentTime = System.currentTimeMillis();
         if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;

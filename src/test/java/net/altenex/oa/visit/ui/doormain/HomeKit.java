@@ -136,7 +136,7 @@ public final class HomeKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** tap() for the row buttons that BasicTools.isFastClick lets through once a second only. */
+    /** tap() for the row buttons that BasicTools.isClickAllowed lets through once a second only. */
     public static void tapGuarded(View root, String text) throws InterruptedException {
         Waits.clickGuard();
         tap(root, text);

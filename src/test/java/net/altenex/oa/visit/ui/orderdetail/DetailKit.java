@@ -59,7 +59,7 @@ public final class DetailKit {
 
     /**
      * Taps the row's label ("吴女士（女士）") of a home or bill library list as a finger does; such a
-     * row opens the detail once a second only (BasicTools.isFastClick).
+     * row opens the detail once a second only (BasicTools.isClickAllowed).
      */
     public static void tapRow(View page, String customer) throws InterruptedException {
         for (String label : Screens.texts(HomeKit.row(page, customer))) {

@@ -453,8 +453,8 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
 
         //状态变更
         waiteProcessAdapter.getDoorToDoorSubject().subscribe(pageSizeBean1 -> {
-            // Clicks are ignored unless isFastClick allows them, which guards against double taps.
-            if (BasicTools.isFastClick()) {
+            // Clicks are ignored unless isClickAllowed lets them through, which guards against double taps.
+            if (BasicTools.isClickAllowed()) {
                 //未处理上门  打开处理上门界面  但是需要判断当前在线离线状态 如果为离线状态 不能继续处理
                 this.pageSizeBean = pageSizeBean1;
                 String visitRecordId = pageSizeBean1.getCurrentVisitId();
@@ -485,7 +485,7 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
 
         //进入上门跟进界面
         waiteProcessAdapter.getDocumentarySubject().subscribe(pageSizeBean1 -> {
-            if (BasicTools.isFastClick()) {
+            if (BasicTools.isClickAllowed()) {
                 this.pageSizeBean = pageSizeBean1;
                 String visitRecordId = pageSizeBean1.getCurrentVisitId();
                 int visitState = pageSizeBean1.getVisitState();
@@ -517,7 +517,7 @@ public class WaiteProcessPresenter implements WaiteProcessContract.IWaiteProcess
 
         //进入详情
         waiteProcessAdapter.getEnterDetailSubject().subscribe(pageSizeBean1 -> {
-            if (BasicTools.isFastClick()) {
+            if (BasicTools.isClickAllowed()) {
                 // Copies the online status and the tab onto the row before passing it, so the
                 // detail screen can use them. This changes the shared list item.
                 pageSizeBean1.setOnlineStatue(eventOnlineStatue.getCurrentStatue());

@@ -245,7 +245,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
             public void accept(ResourcesListModel.PageSizeBean pageSizeBean) throws Exception {
                 // Clicks that fail the fast-click check are dropped whole, including the record
                 // selection.
-                if (BasicTools.isFastClick()) {
+                if (BasicTools.isClickAllowed()) {
                     BillLibaryPresenter.this.pageSizeBean = pageSizeBean;
                     String currentVisitId = pageSizeBean.getCurrentVisitId();
                     int visitState = pageSizeBean.getVisitState();
@@ -271,7 +271,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
         adapter.getDocumentarySubject().subscribe(new Consumer<ResourcesListModel.PageSizeBean>() {
             @Override
             public void accept(ResourcesListModel.PageSizeBean pageSizeBean) throws Exception {
-                if (BasicTools.isFastClick()) {
+                if (BasicTools.isClickAllowed()) {
                     BillLibaryPresenter.this.pageSizeBean = pageSizeBean;
                     String currentVisitId = pageSizeBean.getCurrentVisitId();
                     int visitState = pageSizeBean.getVisitState();
@@ -293,7 +293,7 @@ public class BillLibaryPresenter implements BillLibaryContract.IBillLibaryPresen
         adapter.getEnterDetailSubject().subscribe(new Consumer<ResourcesListModel.PageSizeBean>() {
             @Override
             public void accept(ResourcesListModel.PageSizeBean pageSizeBean) throws Exception {
-                if (BasicTools.isFastClick()) {
+                if (BasicTools.isClickAllowed()) {
                     pageSizeBean.setOnlineStatue(onlineStatue);
                     pageSizeBean.setPageType(105);
                     BillLibaryPresenter.this.pageSizeBean = pageSizeBean;
