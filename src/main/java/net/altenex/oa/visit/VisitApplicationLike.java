@@ -105,7 +105,8 @@ public class VisitApplicationLike implements ApplicationLike {
     @Override
     public void attachBaseContext(Context base) {
         // Runs in attachBaseContext, before onCreate, so secondary dex files load before other
-        // classes are touched; it uses the given base context, since getApplication() is set only in onCreate.
+        // classes are touched; it uses the given base context, since getApplication() is set only
+        // in onCreate.
         MultiDex.install(base);
 
     }
