@@ -62,11 +62,7 @@ public class NewIncreaseUserJobsTest {
         // The city the stand-in locates the salesman in.
         assertEquals("上海市  上海市", HomeKit.text(screen, R.id.show_selelct_city));
 
-        ((EditText) screen.findViewById(R.id.edit_customer_name)).setText("王女士");
-        ((EditText) screen.findViewById(R.id.edit_customer_phone)).setText("13911112222");
-        screen.findViewById(R.id.fl_select_customer_sex).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeKit.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
+        enterWangNvShi(screen);
         // Another city, from the region dialog.
         screen.findViewById(R.id.fl_selelct_city).performClick();
         pick(ShadowDialog.getLatestDialog(), R.id.lv_select_parent, "北京市");
@@ -122,11 +118,7 @@ public class NewIncreaseUserJobsTest {
         try {
             NewIncreaseUserActivity screen = openNewCustomer(session.openHome());
             assertEquals("上海市  浦东", HomeKit.text(screen, R.id.show_selelct_city));
-            ((EditText) screen.findViewById(R.id.edit_customer_name)).setText("王女士");
-            ((EditText) screen.findViewById(R.id.edit_customer_phone)).setText("13911112222");
-            screen.findViewById(R.id.fl_select_customer_sex).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            HomeKit.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
+            enterWangNvShi(screen);
             EditText address = screen.findViewById(R.id.edit_show_select_city);
             SoftKeyboard.follow(screen);
             SoftKeyboard.tap(address);
@@ -145,6 +137,15 @@ public class NewIncreaseUserJobsTest {
         } finally {
             System.clearProperty("baidu.location.file");
         }
+    }
+
+    /** Enters the customer's name, phone and sex. */
+    private static void enterWangNvShi(NewIncreaseUserActivity screen) {
+        ((EditText) screen.findViewById(R.id.edit_customer_name)).setText("王女士");
+        ((EditText) screen.findViewById(R.id.edit_customer_phone)).setText("13911112222");
+        screen.findViewById(R.id.fl_select_customer_sex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeKit.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
     }
 
     private static NewIncreaseUserActivity openNewCustomer(DoorMainActivity home) throws Exception {
