@@ -499,10 +499,9 @@ public class DoorMainActivity extends DaggerActivity implements DoorMainContract
             // status is applied directly.
             // 低于23的版本直接修改状态
             mPresenter.changeStatue(modifyOnlineStatue);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(permissions, BAIDU_READ_PHONE_STATE);
         } else {
-            openAppDetails();
+            // Only reached from API 23 on, where hasPermission can answer false.
+            requestPermissions(permissions, BAIDU_READ_PHONE_STATE);
         }
     }
 

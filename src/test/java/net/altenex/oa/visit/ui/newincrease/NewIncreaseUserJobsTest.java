@@ -136,6 +136,7 @@ public class NewIncreaseUserJobsTest {
             assertFalse(screen.isFinishing());
         } finally {
             System.clearProperty("baidu.location.file");
+            located.delete();
         }
     }
 
