@@ -19,7 +19,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -65,17 +64,18 @@ public final class VisitSession {
 
     /** The home screen, as signing in opens it. */
     public DoorMainActivity openHome() {
-        return Robolectric.buildActivity(DoorMainActivity.class,
-                DoorMainActivity.nativeToDoorMainActivity(app, SaveUserInforTools.getUserInfo(app))).setup().get();
+        return Screens.open(DoorMainActivity.class,
+                DoorMainActivity.nativeToDoorMainActivity(app, SaveUserInforTools.getUserInfo(app)));
     }
 
     /**
      * Runs what the screens left queued (such as ButterKnife's re-enabling of clicks after one),
-     * waits out the row buttons' one-tap-a-second guard, and stops the stand-in.
+     * waits out the row buttons' one-tap-a-second guard, closes the screens and stops the stand-in.
      */
     public void stop() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Waits.clickGuard();
+        Screens.close();
         server.stop();
     }
 
