@@ -26,13 +26,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.altenex.oa.kernel.app.LifecycleApplication;
 import net.altenex.oa.visit.R;
+import net.altenex.oa.visit.ui.doormain.fragment.WaiteProcessFragment;
 import net.altenex.oa.visit.utils.BasicTools;
 import net.altenex.oa.visit.utils.SaveUserInforTools;
 import net.altenex.testing.Screens;
 import net.altenex.testing.VisitSession;
 import net.altenex.testing.Waits;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -64,7 +67,9 @@ public final class HomeKit {
 
     /**
      * Selects the tab of a screen's tabs and pager, and answers its page once the lists of all
-     * the pages the pager holds have loaded (a list still loading ignores a reload).
+     * the pages the pager holds have loaded (a list still loading ignores a reload), the home's
+     * lists have the online status that the counters bring after their first load, and no request
+     * is left whose late answer would undo what the test does next.
      */
     public static View page(Activity screen, int tabsId, int pagerId, int index) {
         TabLayout tabs = screen.findViewById(tabsId);
@@ -77,8 +82,17 @@ public final class HomeKit {
                 if (page != null && ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).getState() != RefreshState.None) {
                     return false;
                 }
+                if (page != null && pages.getItem(i) instanceof WaiteProcessFragment
+                        && field(field(pages.getItem(i), "mPresenter"), "eventOnlineStatue") == null) {
+                    return false;
+                }
             }
-            return true;
+            Dispatcher calls = ((LifecycleApplication) screen.getApplication()).getGlobalComponent().getOkHttpClient().dispatcher();
+            if (calls.runningCallsCount() > 0) {
+                return false;
+            }
+            Thread.sleep(50);
+            return calls.runningCallsCount() == 0;
         });
         return pages.getItem(index).getView();
     }
@@ -179,6 +193,12 @@ public final class HomeKit {
         DoorMainActivity home = session.openHome();
         Waits.until("the counters", () -> !"0H".equals(text(home, R.id.tv_online_time)));
         return home;
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     public static String text(Activity activity, int id) {
