@@ -188,10 +188,14 @@ public final class HomeKit {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
     }
 
-    /** The home screen, once its counters have come (its status and the lists' actions need them). */
+    /**
+     * The home screen, once its counters have come (its status and the lists' actions need them)
+     * and its first page has settled as page() waits for it.
+     */
     public static DoorMainActivity open(VisitSession session) {
         DoorMainActivity home = session.openHome();
         Waits.until("the counters", () -> !"0H".equals(text(home, R.id.tv_online_time)));
+        page(home, TODAY_OFF);
         return home;
     }
 
