@@ -199,7 +199,8 @@ public final class HomeKit {
         return home;
     }
 
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+    /** The value of a field the object's own class declares, private or not. */
+    public static Object field(Object owner, String name) throws ReflectiveOperationException {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -155,9 +154,7 @@ public class NewIncreaseUserJobsTest {
         NewIncreaseUserActivity screen = Screens.next(home);
         // The screen starts locating and loading the business types half a second after it opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Field types = NewIncreaseUserActivity.class.getDeclaredField("businessInfos");
-        types.setAccessible(true);
-        Waits.until("the business types", () -> !((List<?>) types.get(screen)).isEmpty());
+        Waits.until("the business types", () -> !((List<?>) HomeKit.field(screen, "businessInfos")).isEmpty());
         return screen;
     }
 
