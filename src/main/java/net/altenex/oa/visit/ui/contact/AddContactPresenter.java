@@ -219,11 +219,11 @@ public class AddContactPresenter implements AddContactContract.IAddContactPresen
                 Rect rect = new Rect();
                 /// 获取屏幕在窗体的可视区域
                 ((Activity)mView.fetchContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-                // A positive value means the visible frame ends above the layout bottom, read as
-                // the keyboard being up.
+                // How far the visible frame ends above the layout bottom. The keyboard counts as
+                // up only when that is over 15% of the height, so a navigation bar is not taken
+                // for it.
                 int heightDiffrent = bottom - rect.bottom;
-                // A first layout with a zero bottom or zero old bottom counts as shown.
-                if (bottom != 0 && oldBottom != 0 && heightDiffrent <= 0) {
+                if (heightDiffrent <= bottom * 0.15) {
                     //没有显示  
                     mView.softKeyboardShow(false);
                 }else {

@@ -278,10 +278,9 @@ public class DoorToDoorPresenter implements DoorToDoorContract.IDoorToDoorPresen
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Rect rect = new Rect();
                 ((Activity) mView.fetchContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-                // The keyboard counts as shown when either layout bottom is zero, or when the
-                // visible frame ends above the view's bottom. A zero bottom occurs before the
-                // first full layout.
-                if (bottom == 0 || oldBottom == 0 || ((bottom - rect.bottom) > 0)) {
+                // The keyboard counts as shown when the visible frame ends above the view's bottom
+                // by over 15% of its height, so a navigation bar is not taken for it.
+                if ((bottom - rect.bottom) > bottom * 0.15) {
                     mView.softKeyboardShow(true);
                 } else {
                     mView.softKeyboardShow(false);

@@ -264,14 +264,12 @@ public class NewIncreaseUserPresenter implements NewIncreaseUserContract.INewInc
             public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
                 Rect rect = new Rect();
                 ((Activity) mView.fetchContext()).getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-                // The parameter i3 is the new bottom of the decor view. If the visible frame
-                // bottom is at or below it, keyHeight is 0 or less and the keyboard is treated as
+                // The parameter i3 is the new bottom of the decor view. If the visible frame ends
+                // above it by 15% of it or less (a navigation bar), the keyboard is treated as
                 // hidden. For example, with bottom 1920 and a visible frame of 1200, keyHeight is
                 // 720 and the keyboard counts as shown.
                 int keyHeight = i3 - rect.bottom;
-                // A first layout with a zero new bottom or a zero old bottom (i7) is reported as
-                // keyboard shown.
-                if (i3 != 0 && i7 != 0 && keyHeight <= 0) {
+                if (keyHeight <= i3 * 0.15) {
                     mView.softKeyboardShow(false);
                 } else {
                     mView.softKeyboardShow(true);

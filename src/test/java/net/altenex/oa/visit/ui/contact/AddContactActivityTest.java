@@ -2,11 +2,13 @@ package net.altenex.oa.visit.ui.contact;
 
 import static net.altenex.oa.visit.ui.doormain.HomeKit.ask;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.Display;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 /** Adding a contact to 吴女士's lead (R006) from the basic information tab. */
@@ -96,6 +99,18 @@ public class AddContactActivityTest {
         assertEquals("吴小姐", main.getString("customerName"));
         assertEquals(1, main.getIntValue("isMainCon"));
         assertEquals("23.138", main.getString("latitude"));
+    }
+
+    @Test
+    public void aNavigationBarIsNotTakenForTheKeyboard() {
+        // an on-screen navigation bar ends the visible frame 48 px above the window; no keyboard
+        Display display = ShadowDisplay.getDefaultDisplay();
+        shadowOf(display).setHeight(display.getHeight() - 48);
+        screen.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.edit_show_select_city)).setText("来福士");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.findViewById(R.id.recycle_show_address).isShown());
     }
 
     @Test
