@@ -3,6 +3,7 @@ package net.altenex.oa.visit.data;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.Observable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.observers.DefaultObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -139,13 +140,14 @@ public class VisitRepositoryImpl implements VisitRepository {
                                 fileModel.setHost(jsonObject.getString("host"));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                throw Exceptions.propagate(e);
                             }
                             list.add(fileModel);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            throw Exceptions.propagate(e);
                         }
 
                         @Override

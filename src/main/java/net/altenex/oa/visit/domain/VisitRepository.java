@@ -39,7 +39,8 @@ import retrofit2.http.Body;
 public interface VisitRepository {
     /**
      * Unlike the other members this returns a plain list, not an Observable, so it runs on the
-     * calling thread and blocks it until the uploads finish.
+     * calling thread and blocks it until the uploads finish. A failed or unreadable upload is
+     * thrown to the caller.
      */
     List<UploadFileModel> uploadFiles(List<LocalMedia> params);
 

@@ -4,6 +4,7 @@ import static net.altenex.oa.visit.ui.doormain.HomeKit.ask;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,6 +28,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import net.altenex.oa.visit.R;
+import net.altenex.oa.visit.domain.usecase.UploadFileUseCase;
 import net.altenex.oa.visit.ui.doormain.HomeKit;
 import net.altenex.oa.visit.ui.orderdetail.DetailKit;
 import net.altenex.oa.visit.ui.orderdetail.OrderDetailActivity;
@@ -132,6 +135,17 @@ public class DoorToDoorActivityTest {
         View newest = DetailKit.rowAt(visits, 0);
         assertTrue(Screens.texts(newest).containsAll(Arrays.asList(visitTime, "非标准单", "已下单", "上海市 黄浦区 福州路文具店", "签了代理记账合同")));
         assertEquals(1, ((RecyclerView) newest.findViewById(R.id.recycle_door_photos)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theUploadUseCaseThrowsAnUploadThatFails() {
+        // the screen's upload use case, with a photo that cannot be read
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(new File(screen.getCacheDir(), "gone.png").getPath());
+        UploadFileUseCase.Request request = new UploadFileUseCase.Request();
+        request.setFiles(Arrays.asList(photo));
+        UploadFileUseCase upload = ((DoorToDoorPresenter) screen.mPresenter).uploadFileUseCase;
+        assertThrows(RuntimeException.class, () -> upload.execute(request));
     }
 
     @Test
